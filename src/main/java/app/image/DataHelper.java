@@ -1,0 +1,31 @@
+package app.image;
+
+import app.config.AppGlobals;
+import app.common.CommonUtils;
+
+import com.solvolia.jkm.data.Class1Type;
+import com.solvolia.jkm.data.Class2Type;
+
+/**
+ * Static shortcuts over the app-wide companion lookups and number formatting.
+ */
+public class DataHelper {
+
+    /**
+     * Resolves a level-one type by id through the global companion.
+     */
+    public static Class1Type getType1(int level1TypeId) {
+        return AppGlobals.companion.getClass1Type(level1TypeId);
+    }
+
+    public static Class2Type getType2(int level2TypeId) {
+        return AppGlobals.companion.getClass2Type(level2TypeId);
+    }
+
+    /**
+     * Formatting rules come from CommonUtils, not from this class.
+     */
+    public static String formatFloat(float price) {
+        return CommonUtils.Companion.format(price);
+    }
+}

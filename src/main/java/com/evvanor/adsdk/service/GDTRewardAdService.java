@@ -1,0 +1,154 @@
+package com.evvanor.adsdk.service;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import app.ad.AdConfig;
+
+import com.evvanor.adsdk.util.CompareADUtil;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import com.qq.e.ads.rewardvideo.RewardVideoADListener;
+import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
+import com.qq.e.comm.listeners.NegativeFeedbackListener;
+import com.qq.e.comm.util.AdError;
+
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Rewarded video from the GDT SDK (ad type 2, platform 1).
+ */
+public class GDTRewardAdService extends BaseAdService implements IGetAdService {
+
+
+    private static final int adType = 2;
+    private static final int adPlatform = 1;
+
+    private RewardVideoAD mRewardVideoAD;
+    public boolean mIsLoadSuccess;
+
+    private RewardVideoADListener mRewardVideoADListener = new RewardVideoADListener() {
+        @Override
+        public void onADLoad() {
+
+        }
+
+        @Override
+        public void onVideoCached() {
+            int ecpm = mRewardVideoAD.getECPM();
+            CompareADUtil.setCurrentMaxECPM(ecpm,mPrice,adPlatform,adType,mRewardVideoAD, String.valueOf(mPosId));
+        }
+
+        @Override
+        public void onADShow() {
+            String msg = "GDT激励视频  onADShow:" + mRewardVideoAD.getECPM();
+            // Showing one ad starts fetching the next for the same type.
+            AdServiceFactory.fetchAdOnly(mContext, mViewGroup, adType, selfPosId);
+        }
+
+        @Override
+        public void onADExpose() {
+
+        }
+
+        @Override
+        public void onReward(Map<String, Object> map) {
+            String msg = "GDT激励视频 onReward:" + map.toString();
+        }
+
+        @Override
+        public void onADClick() {
+
+        }
+
+        @Override
+        public void onVideoComplete() {
+
+        }
+
+        @Override
+        public void onADClose() {
+
+        }
+
+        @Override
+        public void onError(AdError adError) {
+            String msg = String.format(Locale.getDefault(), "onError, error code: %d, error msg: %s",
+                    adError.getErrorCode(), adError.getErrorMsg());
+            String msg2 = "adError:" + msg;
+        }
+    };
+    private EAADListener mEAADListener;
+
+
+    public GDTRewardAdService(String adName, long posId, int price, int isBidding, Context context, ViewGroup viewGroup, CountDownLatch mCountDownLatch, EAADListener eaadListener) {
+        super(adName, posId, price, isBidding, context, viewGroup, mCountDownLatch);
+        mEAADListener = eaadListener;
+    }
+
+
+    @Override
+    public void fetchAd() {
+        mRewardVideoAD = getRewardVideoAD(mPosId);
+        // The flag is reset before each load and set nowhere in this class.
+        mIsLoadSuccess   = false;
+        mRewardVideoAD.loadAD();
+    }
+
+    /**
+     * Reuses the existing ad object when there is one; only the first call builds it and attaches
+     * the feedback and server-verification options.
+     */
+    public RewardVideoAD getRewardVideoAD(long mPosId) {
+        String posid =String.valueOf(mPosId);
+        RewardVideoAD rewardVideoAD = this.mRewardVideoAD;
+        if (rewardVideoAD == null) {
+            rewardVideoAD = new RewardVideoAD(mContext, posid, mRewardVideoADListener, true);
+            rewardVideoAD.setNegativeFeedbackListener(new NegativeFeedbackListener() {
+                @Override
+                public void onComplainSuccess() {
+
+                }
+            });
+            //设置服务器验证的参数
+            ServerSideVerificationOptions options = new ServerSideVerificationOptions.Builder()
+                    .setCustomData("APP's custom data")  //设置透传信息，选填
+                    .setUserId("APP's user id for server verify")  //设置用户id，选填
+                    .build();
+
+            rewardVideoAD.setServerSideVerificationOptions(options);
+        }
+        return rewardVideoAD;
+    }
+
+    @Override
+    public void showAd(Context context,ViewGroup viewGroup) {
+        AdConfig adConfig = AdServiceFactory.getAdCache(adType);
+        if (adConfig != null) {
+            RewardVideoAD rewardVideoAD1 = (RewardVideoAD) adConfig.getData();
+            // The cast assumes the cached type-2 winner is a GDT RewardVideoAD.
+            rewardVideoAD1.showAD();
+
+            AdServiceFactory.removeAdCache(adType);
+            CompareADUtil.clearAllProperty();
+
+            String msg = "GDT激励视频:展示的POSID:" + adConfig.getAdUnitId() + "价格:" + adConfig.getTimeout();
+        }
+    }
+
+
+
+    @Override
+    public void reportAdExposureFailed(Object ad) {
+
+    }
+
+
+
+    public GDTRewardAdService(){
+        super();
+    }
+
+
+}

@@ -1,0 +1,134 @@
+package com.evvanor.adsdk.service;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import app.ad.AdConfig;
+
+import com.evvanor.adsdk.util.CompareADUtil;
+import com.evvanor.adsdk.util.GDTS2SBiddingDemoUtils;
+import com.qq.e.ads.splash.SplashAD;
+import com.qq.e.ads.splash.SplashADListener;
+import com.qq.e.comm.util.AdError;
+
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Splash ads from the GDT SDK (ad type 1, platform 1).
+ */
+public class GDTSplashADService extends BaseAdService implements IGetAdService {
+
+    private static final int adType = 1;
+    private static final int adPlatform = 1;
+    private SplashAD splashAD;
+
+    private SplashADListener mGDTadListener = new SplashADListener() {
+        @Override
+        public void onADLoaded(long expireTimestamp) {
+            // Counts down first so the latch is released even if reading extra info below throws.
+            mCountDownLatch.countDown();
+            // getExtraInfo() is dereferenced without a null check, so an ad without extra info
+            // throws here, after the countdown.
+            String msg = "广告加载成功onADLoaded：SplashADFetch" + " expireTimestamp: " + expireTimestamp
+                    + ", eCPMLevel = " + splashAD.getECPMLevel() + ", ECPM: " + splashAD.getECPM()
+                    + ", testExtraInfo:" + splashAD.getExtraInfo().get("mp") + ", request_id:" + splashAD.getExtraInfo().get("request_id") + mPosId;
+            int ecpm = splashAD.getECPM();
+            CompareADUtil.setCurrentMaxECPM(ecpm,mPrice,adPlatform,adType,splashAD,String.valueOf(mPosId));
+        }
+
+        @Override
+        public void onADDismissed() {
+            String msg = "onADDismissed 广告关闭 " + mPosId;
+            // Dismissal clears the container and tells the host, if a listener was given, that the
+            // splash ended.
+            mViewGroup.removeAllViews();
+            if (mEAADListener != null) {
+                mEAADListener.showEnd();
+            }
+        }
+
+        @Override
+        public void onNoAD(AdError adError) {
+            mCountDownLatch.countDown();
+            String msg = "onNoAD没有广告 " + adError.getErrorMsg() + mPosId;
+        }
+
+        @Override
+        public void onADPresent() {
+            String msg = "SplashADPresent展示" + mPosId;
+            // Presenting the splash starts prefetching the next one.
+            AdServiceFactory.fetchAdOnly(mContext, mViewGroup, adType,selfPosId);
+        }
+
+        @Override
+        public void onADClicked() {
+            String msg = "SplashADClicked点击" + mPosId;
+        }
+
+        @Override
+        public void onADTick(long millisUntilFinished) {
+
+        }
+
+        @Override
+        public void onADExposure() {
+            String msg = "SplashADExposure曝光" + mPosId;
+        }
+    };
+    private EAADListener mEAADListener;
+
+    public GDTSplashADService(String adName, long posId, int price, int isBidding, Context context, ViewGroup viewGroup, CountDownLatch mCountDownLatch, EAADListener eaadListener) {
+        super(adName, posId, price, isBidding, context, viewGroup, mCountDownLatch);
+        mEAADListener = eaadListener;
+    }
+
+    @Override
+    public void fetchAd() {
+        if(mIsBiding == 0){
+            // The trailing 0 is passed to the SDK as given; fetchAdOnly loads without displaying,
+            // and display happens later in showAd.
+            splashAD = new SplashAD(mContext,String.valueOf(mPosId),mGDTadListener,0);
+            splashAD.fetchAdOnly();
+        }else{
+            GDTS2SBiddingDemoUtils demoUtils = new GDTS2SBiddingDemoUtils();
+            demoUtils.requestBiddingToken(String.valueOf(mPosId),mContext,new GDTS2SBiddingDemoUtils.RequestTokenCallBack() {
+
+                @Override
+                public void onSuccess(String token) {
+                    splashAD = new SplashAD(mContext,String.valueOf(mPosId),mGDTadListener,0,token);
+                    splashAD.fetchAdOnly();
+                }
+            });
+        }
+    }
+
+
+
+    @Override
+    public void showAd(Context context,ViewGroup viewGroup) {
+        AdConfig adConfig = AdServiceFactory.getAdCache(adType);
+        if (adConfig != null){
+            SplashAD splashAD = (SplashAD) adConfig.getData();
+            // Shown in the container passed to showAd, not the one given at construction.
+            splashAD.showAd(viewGroup);
+
+            AdServiceFactory.removeAdCache(adType);
+            CompareADUtil.clearAllProperty();
+
+            String msg = "GDT开屏:展示的POSID:" + adConfig.getAdUnitId() + "价格:" + adConfig.getTimeout();
+        }
+    }
+
+
+
+    @Override
+    public void reportAdExposureFailed(Object ad) {
+
+    }
+
+
+
+    public GDTSplashADService(){
+        super();
+    }
+}

@@ -1,0 +1,147 @@
+package com.evvanor.adsdk.service;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import app.ad.AdConfig;
+
+import com.kwad.sdk.api.KsInterstitialAd;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsScene;
+import com.kwad.sdk.api.KsVideoPlayConfig;
+import com.evvanor.adsdk.util.CompareADUtil;
+import com.evvanor.adsdk.util.KSSdkInitUtil;
+
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Interstitial ads from the Kuaishou SDK; shares ad type 3 with the GDT interstitial, so both
+ * compete for the same cache slot.
+ */
+public class KSInterstitialAdService extends BaseAdService implements IGetAdService {
+
+
+    private static final int adType = 3;
+    private static final int adPlatform = 2;
+    private KsInterstitialAd mKsInterstitialAd;
+
+    public KSInterstitialAdService(String adName, long posId, int price, int isBidding, Context context, ViewGroup viewGroup, CountDownLatch mCountDownLatch, EAADListener eaadListener) {
+        super(adName, posId, price, isBidding, context, viewGroup, mCountDownLatch);
+        mEAADListener = eaadListener;
+
+    }
+
+    private EAADListener mEAADListener;
+
+    @Override
+    public void fetchAd() {
+        KsScene scene = KSSdkInitUtil.createKSSceneBuilder(mPosId).build();
+        KSSdkInitUtil.getLoadManager().loadInterstitialAd(scene, mInterstitialAdListener);
+    }
+
+    private KsLoadManager.InterstitialAdListener mInterstitialAdListener = new KsLoadManager.InterstitialAdListener() {
+        @Override
+        public void onError(int code, String msg) {
+            mCountDownLatch.countDown();
+            String msg2 = "插屏广告请求失败" + code + msg;
+        }
+
+        @Override
+        public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> adList) {
+            // Counts down whether or not the list holds an ad; only the first ad enters the
+            // comparison.
+            mCountDownLatch.countDown();
+            if (adList != null && adList.size() > 0) {
+                CompareADUtil.setCurrentMaxECPM(adList.get(0).getECPM(),mPrice,adPlatform,adType,adList.get(0),String.valueOf(mPosId));
+            }
+        }
+
+        @Override
+        public void onRequestResult(int adNumber) {         //广告数据返回，当前位的广告填充个数
+            String msg = "KS插屏广告请求填充个数" + adNumber;
+        }
+    };
+
+    private KsInterstitialAd.AdInteractionListener mAdInteractionListener = new KsInterstitialAd.AdInteractionListener() {
+        @Override
+        public void onAdClicked() {                 //广告点击
+        }
+
+        @Override
+        public void onAdShow() {                    //广告曝光
+            // Exposure of the current ad triggers the fetch of the next one.
+            AdServiceFactory.fetchAdOnly(mContext, mViewGroup, adType,selfPosId);
+        }
+
+        @Override
+        public void onSkippedAd() {
+        }
+
+        @Override
+        public void onAdClosed() {                 //广告关闭
+        }
+
+        @Override
+        public void onPageDismiss() {
+        }
+
+        @Override
+        public void onVideoPlayError(int i, int i1) {
+        }
+
+        @Override
+        public void onVideoPlayEnd() {
+        }
+
+        @Override
+        public void onVideoPlayStart() {
+
+        }
+    };
+
+
+
+    @Override
+    public void showAd(Context context,ViewGroup viewGroup) {
+
+        //展示广告
+        AdConfig adConfig = AdServiceFactory.getAdCache(adType);
+        if (adConfig != null) {
+            KsInterstitialAd ksInterstitialAd = (KsInterstitialAd) adConfig.getData();
+            this.mContext = context;
+
+            viewGroup.removeAllViews();
+
+            // Video sound is disabled for the interstitial.
+            KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder()
+                    .videoSoundEnable(false)
+                    .build();
+
+            ksInterstitialAd.setAdInteractionListener(mAdInteractionListener);
+            ksInterstitialAd.showInterstitialAd((Activity) mContext, videoPlayConfig);
+
+
+            AdServiceFactory.removeAdCache(adType);
+            CompareADUtil.clearAllProperty();
+
+            String msg = "KS插屏:展示的POSID:" + adConfig.getAdUnitId() + "价格:" + adConfig.getTimeout();
+        }
+    }
+
+
+
+    @Override
+    public void reportAdExposureFailed(Object ad) {
+    }
+
+
+
+    public KSInterstitialAdService(){
+        super();
+    }
+
+}

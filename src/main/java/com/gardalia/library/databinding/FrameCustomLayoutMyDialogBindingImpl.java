@@ -1,0 +1,229 @@
+package com.gardalia.library.databinding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.common.BindingIds;
+import app.http.ViewBindingAdapters;
+
+import com.gardalia.library.R$id;
+import com.gardalia.library.view.FakeBoldTextView;
+
+public class FrameCustomLayoutMyDialogBindingImpl extends FrameCustomLayoutMyDialogBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Index 5 holds the view with id layout; indexes 0 to 4 are tagged views taken from the
+        // layout itself.
+        sViewsWithIds.put(R$id.layout, 5);
+    }
+    /**
+     * Bits 0x1 to 0x10 mark the five variables, and 0x20 marks a full rebind. It starts at -1 so
+     * every bit is dirty until invalidateAll runs.
+     */
+    public long mDirtyFlags = -1L;
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    public FrameCustomLayoutMyDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Scans the view tree into 6 slots, matching the highest index 5 used below.
+        this(bindingComponent, root,
+            ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    public FrameCustomLayoutMyDialogBindingImpl(DataBindingComponent bindingComponent,
+            View root,
+            Object[] bindings) {
+        // The array order fixes the mapping: 3 is title, 2 cancel, 5 container, 4 desc and 1
+        // submit. Reordering the layout changes these indexes.
+        super(bindingComponent, root, 0, (FakeBoldTextView) bindings[3], (TextView) bindings[2]
+            , (LinearLayout) bindings[5], (FakeBoldTextView) bindings[4], (TextView) bindings[1]
+            );
+        // Clears the binding tags so the views are not bound a second time.
+        this.titleView.setTag((Object) null);
+        this.cancelView.setTag((Object) null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag((Object) null);
+        this.descView.setTag((Object) null);
+        this.submitView.setTag((Object) null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Replaces the whole mask with only 0x20; each test below includes 0x20, so every
+                // branch runs.
+                mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns false for unknown ids so the caller can try other bindings; a null for boldTitle
+     * would throw when the cast unboxes it.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingIds.boldTitle == variableId) {
+            setBoldTitle((boolean) variable);
+        }
+        else if (BindingIds.cancelText == variableId) {
+            setCancelText((CharSequence) variable);
+        }
+        else if (BindingIds.titleText == variableId) {
+            setTitleText((CharSequence) variable);
+        }
+        else if (BindingIds.descText == variableId) {
+            setDescText((CharSequence) variable);
+        }
+        else if (BindingIds.submitText == variableId) {
+            setSubmitText((CharSequence) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setBoldTitle(boolean boldTitle) {
+        this.mBoldTitle = boldTitle;
+        synchronized(this) {
+            // Setting the bit under the lock keeps it from being lost while executeBindings copies
+            // and clears the mask.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BindingIds.boldTitle);
+        super.requestRebind();
+    }
+    @Override
+    public void setCancelText(@Nullable CharSequence cancelText) {
+        this.mCancelText = cancelText;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BindingIds.cancelText);
+        super.requestRebind();
+    }
+    @Override
+    public void setTitleText(@Nullable CharSequence titleText) {
+        this.mTitleText = titleText;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BindingIds.titleText);
+        super.requestRebind();
+    }
+    @Override
+    public void setDescText(@Nullable CharSequence descText) {
+        this.mDescText = descText;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BindingIds.descText);
+        super.requestRebind();
+    }
+    @Override
+    public void setSubmitText(@Nullable CharSequence submitText) {
+        this.mSubmitText = submitText;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BindingIds.submitText);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Copies and clears the flags under the lock, so a setter called during binding schedules
+        // a new pass instead of being dropped.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        boolean boldTitle = false;
+        java.lang.CharSequence cancelText = null;
+        java.lang.CharSequence titleText = null;
+        java.lang.CharSequence descText = null;
+        java.lang.CharSequence submitText = null;
+        boolean cancelTextNotEmpty = false;
+        boolean submitTextNotEmpty = false;
+
+        // All variables are read every time, but each view is only touched when its own bit or
+        // 0x20 is set.
+        boldTitle = mBoldTitle;
+        cancelText = mCancelText;
+        titleText = mTitleText;
+        descText = mDescText;
+        submitText = mSubmitText;
+
+        // Example: 0x22 is the cancelText bit 0x2 plus the full-rebind bit 0x20.
+        if ((dirtyFlags & 0x22L) != 0) {
+            cancelTextNotEmpty = !TextUtils.isEmpty(cancelText);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            submitTextNotEmpty = !TextUtils.isEmpty(submitText);
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+            TextViewBindingAdapter.setText(this.titleView, titleText);
+        }
+        // The background colors are fixed, so they only need to be applied on a full rebind.
+        if ((dirtyFlags & 0x20L) != 0) {
+            // Fixed backgrounds, applied on a full rebind only
+            ViewBindingAdapters.applyBackground(this.titleView, 0xFFEFEFEF, 100.0F, true, null, null, null);
+            ViewBindingAdapters.applyBackground(this.descView, 0xFF4E6ED5, 100.0F, true, null, null, null);
+        }
+        // The boldTitle flag drives the title's visibility through applyGoneAnimation, not its
+        // font weight.
+        if ((dirtyFlags & 0x21L) != 0) {
+            ViewBindingAdapters.applyGoneAnimation(this.titleView, boldTitle, 0, 0, false);
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+            TextViewBindingAdapter.setText(this.cancelView, cancelText);
+            // An empty or null cancel text hides the cancel button; the same rule applies to the
+            // submit text below.
+            ViewBindingAdapters.applyGoneAnimation(this.cancelView, cancelTextNotEmpty, 0, 0, false);
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+            TextViewBindingAdapter.setText(this.descView, descText);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            TextViewBindingAdapter.setText(this.submitView, submitText);
+            ViewBindingAdapters.applyGoneAnimation(this.submitView, submitTextNotEmpty, 0, 0, false);
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package com.solvolia.jkm.activity
+
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.databinding.DataBindingUtil
+import app.http.Logger
+import app.net.ApiClient
+import app.net.RequestSubscriber
+import app.util.ActivityUtils
+import app.util.KeyboardUtils
+import com.solvolia.jkm.AppConfig
+import com.solvolia.jkm.data.LoginData
+import com.solvolia.jkm.databinding.ActivityLayoutLoginBinding
+import com.yiwan.qxb.R
+import io.reactivex.rxjava3.observers.DisposableObserver
+
+class LoginActivity : BaseActivity() {
+    lateinit var mBinding: ActivityLayoutLoginBinding
+
+    // 保存倒计时任务，便于重新计时或销毁时取消
+    private var countdownDisposable: DisposableObserver<Any>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding: ActivityLayoutLoginBinding = DataBindingUtil.setContentView(this, R.layout.activity_layout_login)
+        initBinding(binding)
+        binding.clickHandler = LoginClickProxy()
+        mBinding = binding
+        mBinding.welcomeName = getString(com.qq.e.R.string.app_name)
+        ActivityUtils.setHomeAsUpEnabled(this, true)
+        setFullScreenImmersive()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // 在Activity销毁的时候，检查并取消订阅
+        if (countdownDisposable != null && !countdownDisposable!!.isDisposed) {
+            countdownDisposable!!.dispose()
+        }
+    }
+
+    fun startCountdown() {
+        // This ends the chain. A counter already at or below zero schedules nothing.
+        if (mBinding.countdown <= 0) {
+            return
+        }
+        // Cancel any pending tick first. A restart, such as a second successful SMS send, would
+        // otherwise run two chains that both decrement the same counter.
+        if (countdownDisposable != null && !countdownDisposable!!.isDisposed) {
+            countdownDisposable!!.dispose()
+        }
+        val activity = this
+        // Each tick schedules the next one 1000 ms later, so a countdown of 60 runs for about 60
+        // seconds. Only the latest pending tick is kept in countdownDisposable.
+        countdownDisposable = postDelayed2(1000L) { activity.tickCountdown(activity) }
+    }
+
+    private fun tickCountdown(activity: LoginActivity) {
+        Logger.info("自动计数   " + activity.mBinding.countdown)
+        // The counter is decremented before rescheduling, so the last tick sets it to 0 and the
+        // following startCountdown call returns at once.
+        activity.mBinding.countdown = activity.mBinding.countdown - 1
+        activity.startCountdown()
+    }
+
+    inner class LoginClickProxy {
+
+
+        fun toggleAgreement() {
+            mBinding.passwordVisible = !mBinding.passwordVisible
+        }
+
+        fun sendSmsCode() {
+            // 仅上报事件，结果无需处理
+            sendWithoutLoading2(ApiClient.service.event("sms-code", "", ""), object : RequestSubscriber.ResultCallback<Any> {
+                override fun onSuccess(data: Any, msg: String) {
+                }
+
+                override fun onFail(code: Int, msg: String) {
+                }
+
+            })
+
+            sendWithLoading(ApiClient.service.user_send_sms(mBinding.phone), object : RequestSubscriber.ResultCallback<Any> {
+                override fun onSuccess(data: Any, msg: String) {
+                    ActivityUtils.showToast(this@LoginActivity, msg)
+                    // The countdown starts only after the server accepts the SMS request. A
+                    // failure leaves the counter unchanged.
+                    mBinding.countdown = 60
+                    startCountdown()
+                }
+
+                override fun onFail(code: Int, msg: String) {
+                    ActivityUtils.showToast(this@LoginActivity, msg)
+                }
+            })
+        }
+
+        fun submitLogin() {
+            // 仅上报事件，结果无需处理
+            sendWithoutLoading2(ApiClient.service.event("login", "", ""), object : RequestSubscriber.ResultCallback<Any> {
+                override fun onSuccess(data: Any, msg: String) {
+
+                }
+
+                override fun onFail(code: Int, msg: String) {
+
+                }
+
+            })
+            if (TextUtils.isEmpty(mBinding.phone)) {
+                ActivityUtils.showToast(this@LoginActivity, "请输入手机号码")
+                return
+            }
+            if (TextUtils.isEmpty(mBinding.code)) {
+                ActivityUtils.showToast(this@LoginActivity, "请输入验证码")
+                return
+            }
+            // The passwordVisible flag, flipped by toggleAgreement, serves as the
+            // agreement-accepted check here.
+            if (!mBinding.passwordVisible) {
+                ActivityUtils.showToast(this@LoginActivity, "请先同意《注册协议》《隐私协议》")
+                KeyboardUtils.hideKeyboard(mActivity, mBinding.codeEditText)
+                return
+            }
+            sendWithLoading(ApiClient.service.login(mBinding.phone, mBinding.code), object : RequestSubscriber.ResultCallback<LoginData> {
+                override fun onSuccess(data: LoginData, msg: String) {
+                    finish()
+                    AppConfig.accessToken = data.token
+                    AppConfig.userLoginPhone =
+                        mBinding.phone
+                    // Only a show_fw value of 1 enables the service entry. MainActivity reads this
+                    // flag again in onResume.
+                    AppConfig.showFuwu = data.show_fw == 1
+                    navigateTo(MainActivity::class.java)
+                }
+
+                override fun onFail(code: Int, msg: String) {
+                    ActivityUtils.showToast(this@LoginActivity, msg)
+                }
+            })
+        }
+
+        fun openRegisterAgreement() {
+            // The argument "3" selects the text HttpTextActivity loads for the registration
+            // agreement, and "2" for the privacy agreement.
+            HttpTextActivity.launcher.start(mActivity, "3")
+        }
+
+        fun openPrivacyAgreement() {
+            HttpTextActivity.launcher.start(mActivity, "2")
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.solvolia.jkm.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.solvolia.jkm.data.MenuData
+import com.solvolia.jkm.databinding.AdapterLayoutHomeTabBinding
+import com.yiwan.qxb.R
+
+/**
+ * Shows MenuData tabs on adapter_layout_home_tab; list updates go through the diff callback below.
+ */
+class HomeTabAdapter(list: MutableList<MenuData>?) :
+    BaseQuickAdapter<MenuData, BaseDataBindingHolder<AdapterLayoutHomeTabBinding>>(
+        R.layout.adapter_layout_home_tab,
+        list
+    ) {
+
+    init {
+        // Registers the callback DiffUtil uses to compute minimal changes when a new list is
+        // supplied.
+        setDiffCallback(
+            object : DiffUtil.ItemCallback<MenuData>() {
+                override fun areItemsTheSame(oldItem: MenuData, newItem: MenuData): Boolean {
+                    // Tabs with equal id count as the same item, so ids should be unique within
+                    // one list.
+                    return oldItem.id == newItem.id
+                }
+
+                override fun areContentsTheSame(oldItem: MenuData, newItem: MenuData): Boolean {
+                    // Uses MenuData equality; any differing field triggers a rebind of that tab.
+                    return oldItem == newItem
+                }
+            }
+        )
+    }
+
+    override fun convert(
+        holder: BaseDataBindingHolder<AdapterLayoutHomeTabBinding>,
+        item: MenuData
+    ) {
+        holder.dataBinding?.menu = item
+    }
+}

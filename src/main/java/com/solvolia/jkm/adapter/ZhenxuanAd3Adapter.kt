@@ -1,0 +1,45 @@
+package com.solvolia.jkm.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.solvolia.jkm.data.AdData
+import com.solvolia.jkm.databinding.AdapterLayoutZhenxuanAd3Binding
+import com.yiwan.qxb.R
+
+/**
+ * Shows AdData rows on adapter_layout_zhenxuan_ad3; list updates go through the diff callback
+ * below.
+ */
+class ZhenxuanAd3Adapter(list: MutableList<AdData>?) :
+    BaseQuickAdapter<AdData, BaseDataBindingHolder<AdapterLayoutZhenxuanAd3Binding>>(
+        R.layout.adapter_layout_zhenxuan_ad3,
+        list
+    ) {
+
+    init {
+        // Registers the callback DiffUtil uses to compute minimal changes when a new list is
+        // supplied.
+        setDiffCallback(
+            object : DiffUtil.ItemCallback<AdData>() {
+                override fun areItemsTheSame(oldItem: AdData, newItem: AdData): Boolean {
+                    // Rows with equal id are treated as the same item, so ids should be unique
+                    // within one list.
+                    return oldItem.id == newItem.id
+                }
+
+                override fun areContentsTheSame(oldItem: AdData, newItem: AdData): Boolean {
+                    // Uses AdData equality; any differing field triggers a rebind of that row.
+                    return oldItem == newItem
+                }
+            }
+        )
+    }
+
+    override fun convert(
+        holder: BaseDataBindingHolder<AdapterLayoutZhenxuanAd3Binding>,
+        item: AdData
+    ) {
+        holder.dataBinding?.ad = item
+    }
+}

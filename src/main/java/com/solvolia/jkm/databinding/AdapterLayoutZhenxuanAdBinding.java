@@ -1,0 +1,24 @@
+package com.solvolia.jkm.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.solvolia.jkm.data.AdData;
+
+/**
+ * Holds the bindable ad for the ad row that has a picture and a name.
+ */
+public abstract class AdapterLayoutZhenxuanAdBinding extends ViewDataBinding {
+    @Bindable
+    public AdData mAd;
+
+    public AdapterLayoutZhenxuanAdBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setAd(@Nullable AdData ad);
+
+}
