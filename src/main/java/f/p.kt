@@ -1,0 +1,6 @@
+package f
+
+/**
+ * Marks a lazy value whose initializer has not run yet.
+ */
+internal object p

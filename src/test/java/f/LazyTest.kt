@@ -1,0 +1,40 @@
+package f
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+
+class LazyTest {
+    @Test
+    fun lazyValuesInitialiseOnceInEachMode_pairPrints_failureMarkerRethrows() {
+        for (mode in h_2.values()) {
+            var calls = 0
+            val lazy = a(mode) { calls++; "v$calls" }
+            assertFalse(lazy.isInitialized())
+            assertEquals("Lazy value not initialized yet.", lazy.toString())
+            assertEquals("v1", lazy.value)
+            assertEquals("v1", lazy.value)
+            assertTrue(lazy.isInitialized())
+            assertEquals(1, calls)
+        }
+        assertEquals("(a, b)", j_2("a", "b").toString())
+
+        val error = IllegalStateException("boom")
+        val marker = a(error)
+        try {
+            marker.b()
+            fail("the failure marker must rethrow")
+        } catch (e: IllegalStateException) {
+            assertSame(error, e)
+        }
+        "plain value".b()
+
+        val cause = RuntimeException("cause")
+        cause.a(error)
+        cause.a(cause)
+        assertEquals(listOf<Throwable>(error), cause.suppressed.toList())
+    }
+}
