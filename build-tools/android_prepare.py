@@ -3,9 +3,11 @@
 
 Unpacks every Android library (.aar) that maven-dependency-plugin copied to target/aars: its
 classes.jar and libs/*.jar go into target/classes (so kotlinc, javac and surefire see them), its
-res/ into target/aar-res/<name>, rewritten where Debian's aapt (v1, API-29 framework) can't read it.
-Then aapt builds R for the app package and each library package that uses its R, and the resource
-apk that Robolectric loads (named in com/android/tools/test_config.properties).
+res/ into target/aar-res/<name>. Debian's aapt2 compiles each res dir, then links them (the
+app's last, so it overrides the libraries) against the API-29 framework into R for the app
+package and each library package that uses its R, and the resource apk that Robolectric loads
+(named in com/android/tools/test_config.properties). src/main/stable-ids.txt pins the ids that
+com.gardalia.library.R holds as numbers.
 """
 import os
 import re
@@ -24,6 +26,7 @@ APK = os.path.join(TARGET, "resources.ap_")
 MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
 APP_RES = os.path.join(ROOT, "src", "main", "res")
 ASSETS = os.path.join(ROOT, "src", "main", "assets")
+STABLE_IDS = os.path.join(ROOT, "src", "main", "stable-ids.txt")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 # Packages whose R class the sources hold themselves.
 OWN_R = {"com.gardalia.library"}
@@ -32,31 +35,6 @@ OWN_R = {"com.gardalia.library"}
 def manifest_package(text):
     m = re.search(r'package="([^"]+)"', text)
     return m.group(1) if m else None
-
-
-def rewrite_values(text):
-    text = re.sub(r"<id\s+name=", '<item type="id" name=', text)
-    text = re.sub(r'(<attr\b[^>]*name="android:[^"]+")\s+format="[^"]*"', r"\1", text)
-    text = re.sub(r'(<attr\b[^>]*)format="[^"]*"(\s+name="android:[^"]+")', r"\1\2", text)
-    return text
-
-
-def rewrite_res(res_dir):
-    for d in list(os.listdir(res_dir)):
-        if re.search(r"-v(3\d|4\d)\b", d):
-            shutil.rmtree(os.path.join(res_dir, d))
-    for dirpath, _, files in os.walk(res_dir):
-        values = os.path.basename(dirpath).startswith("values")
-        for f in files:
-            if not f.endswith(".xml"):
-                continue
-            p = os.path.join(dirpath, f)
-            with open(p, encoding="utf-8") as fh:
-                text = fh.read()
-            new = rewrite_values(text) if values else text.replace('"@id/', '"@+id/')
-            if new != text:
-                with open(p, "w", encoding="utf-8") as fh:
-                    fh.write(new)
 
 
 def main():
@@ -84,26 +62,30 @@ def main():
                             if c.endswith(".class") and pkg and (pkg.replace(".", "/") + "/R$").encode() in j.read(c):
                                 uses_r = True
                                 break
-                        j.extractall(CLASSES, [m for m in j.namelist() if not m.startswith("META-INF/")])
+                        j.extractall(CLASSES, [m for m in j.namelist()
+                                               if not m.startswith("META-INF/") or m.endswith(".kotlin_module")])
                     os.remove(jar)
             res = [e for e in z.namelist() if e.startswith("res/") and not e.endswith("/")]
             if res:
                 dest = os.path.join(AAR_RES, name)
                 z.extractall(dest, res)
-                rewrite_res(os.path.join(dest, "res"))
                 res_dirs.append(os.path.join(dest, "res"))
             if pkg and uses_r and pkg not in OWN_R:
                 packages.append(pkg)
     app_pkg = manifest_package(open(MANIFEST, encoding="utf-8").read())
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-           "-M", MANIFEST, "-S", APP_RES]
-    for r in res_dirs:
-        cmd += ["-S", r]
+    flats = []
+    for r in res_dirs + [APP_RES]:
+        flats.append(os.path.join(AAR_RES, "%d.zip" % len(flats)))
+        subprocess.run(["aapt2", "compile", "--dir", r, "-o", flats[-1]], check=True)
+    cmd = ["aapt2", "link", "--auto-add-overlay", "--no-version-vectors", "--manifest", MANIFEST,
+           "-I", FRAMEWORK, "--stable-ids", STABLE_IDS, flats[0]]
+    for f in flats[1:]:
+        cmd += ["-R", f]
     if os.path.isdir(ASSETS):
         cmd += ["-A", ASSETS]
-    cmd += ["-I", FRAMEWORK, "--custom-package", app_pkg,
+    cmd += ["--custom-package", app_pkg,
             "--extra-packages", ":".join(sorted(set(packages) - {app_pkg})),
-            "-J", R_OUT, "-F", APK]
+            "--java", R_OUT, "-o", APK]
     subprocess.run(cmd, check=True)
     cfg = os.path.join(CLASSES, "com", "android", "tools")
     os.makedirs(cfg, exist_ok=True)

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.transform.RoundedCornersTransform
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.gardalia.library.R
@@ -73,9 +73,9 @@ class CommonUtils {
 
 
         // 加载圆角图片
-        fun buildRoundedOptions(radius: Int, cornerType: RoundedCornersTransform.CornerType): RequestOptions {
+        fun buildRoundedOptions(radius: Int, cornerType: RoundedCornersTransformation.CornerType): RequestOptions {
             return RequestOptions()
-                .transform(CenterCrop(), RoundedCornersTransform(radius, 0, cornerType))
+                .transform(CenterCrop(), RoundedCornersTransformation(radius, 0, cornerType))
                 .error(R.drawable.frame_bg_place_holder)
                 .placeholder(R.drawable.frame_bg_place_holder)
                 .timeout(601000)

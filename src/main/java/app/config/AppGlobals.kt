@@ -30,11 +30,11 @@ class AppGlobals {
             // Must follow isDevelop's definition; both flags are computed from constant strings,
             // so log visibility is fixed per build.
             LogConfig.setTag("com.example.ledger")
-            LogConfig.isShowLog = isDevelop
+            LogConfig.setShowLogCached(isDevelop)
             // Debug mode is on for every build that is not release, which covers both develop and
             // test.
             debugMode = !isRelease
-            baseUrl = "https://service.ledger.example/"
+            baseUrl = System.getProperty("app.api.base", "https://service.ledger.example/")
             // PRE-FILL the class(1)/class(2) TYPE into the cache.
             class1Types.put(Class1Type.CLASS1_JIEDAI.id, Class1Type.CLASS1_JIEDAI)
             // Keys are each type's id; two types with the same id would leave only the later one

@@ -52,11 +52,11 @@ class CustomDialog(
         // descText the confirm label and titleText the cancel label. Keep these pairs in step with
         // the layout when editing.
         binding.apply {
-            submitText = title
-            cancelText = message
-            descText = confirmText
-            titleText = this@CustomDialog.cancelText
-            boldTitle = showCancelButton
+            setSubmitText(title)
+            setCancelText(message)
+            setDescText(confirmText)
+            setTitleText(this@CustomDialog.cancelText)
+            setBoldTitle(showCancelButton)
 
             // The gravity argument applies to the message view only; LinkMovementMethod makes
             // links in a spanned message clickable.

@@ -43,7 +43,7 @@ public class DensityUtil {
      * 360dp in px at the current density, e.g. 1080 at density 3.
      */
     public static int getBaseWidth(){
-       return dpToPx(b.a.a.a.q.a(),360);
+       return dpToPx(app.util.AppHolder.INSTANCE.getInstance(),360);
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.http
 
 import app.common.LogConfig
-import app.util.LogFormatter
 import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -152,7 +151,7 @@ class LoggingInterceptor : Interceptor {
                         // and prints as a single entry.
                         val params = bodyParam.split("&")
                         params.forEach { para ->
-                            Logger.infoTagged(logTag, LogFormatter.format("【参数】$para"))
+                            Logger.infoTagged(logTag, JsonFormatter.format("【参数】$para"))
                         }
                     }catch (_:Exception){
 

@@ -3,8 +3,8 @@ package app.http;
 import android.os.Handler;
 import android.os.Looper;
 
-import j.f_2;
-import j.p.a_2;
+import rx.Scheduler;
+import rx.schedulers.Schedulers;
 
 import java.util.concurrent.Executor;
 
@@ -17,9 +17,9 @@ public class MainThreadExecutor implements Executor{
      * which thread every posted task runs on.
      */
     public final Handler handler = new Handler(Looper.myLooper());
-    public final f_2 dispatcher;
+    public final Scheduler dispatcher;
     public MainThreadExecutor() {
-        this.dispatcher = a_2.b(this);
+        this.dispatcher = Schedulers.from(this);
     }
 
     public static MainThreadExecutor instance;
@@ -27,7 +27,7 @@ public class MainThreadExecutor implements Executor{
     /**
      * Synchronized so concurrent first calls create only one instance.
      */
-    public static synchronized f_2 getDispatcher() {
+    public static synchronized Scheduler getDispatcher() {
         if(instance == null) {
             instance = new MainThreadExecutor();
         }

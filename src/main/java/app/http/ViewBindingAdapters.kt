@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingAdapters")
+
 package app.http
 
 import android.animation.Animator
@@ -156,7 +158,7 @@ fun TextView.applyTextStyle(
     }
 
     // Fallback order is tv, then textHolder, then the text already shown.
-    val concatString: String = tv.firstNonEmpty(textHolder).firstNonEmpty(text.toString())
+    val concatString: String = firstNonEmpty(firstNonEmpty(tv, textHolder), text.toString())
     //只更新text(setText)
     if (!concatString.isTextDifferent(text)) return
     text = concatString

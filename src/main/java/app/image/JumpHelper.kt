@@ -3,9 +3,9 @@ package app.image
 import android.Manifest.permission
 import android.os.Build
 import app.http.InstallDialogBuilder
-import app.http.UiUtils
+import app.http.showToast
 import app.net.RequestSubscriber
-import app.net.getApi
+import app.net.ApiClient
 import app.util.PermissionCallback
 import com.solvolia.jkm.activity.AboutUsActivity
 import com.solvolia.jkm.activity.BaseActivity
@@ -51,12 +51,12 @@ class JumpHelper {
                             // downloaded.
                             activity.checkPermissions("下载更新需要文件写入权限", object : PermissionCallback {
                                 override fun onGranted() {
-                                    UiUtils.showToast("正在下载中...")
+                                    showToast("正在下载中...")
                                     builder.startDownload()
                                 }
 
                                 override fun onDenied(errMsg: String): Boolean {
-                                    UiUtils.showToast("\"您没有通过\\\"读取文件\\\"权限申请，\\n我们无法为您更新安装包哦~\"")
+                                    showToast("\"您没有通过\\\"读取文件\\\"权限申请，\\n我们无法为您更新安装包哦~\"")
                                     return true
                                 }
                             }, permission.WRITE_EXTERNAL_STORAGE)
@@ -82,7 +82,7 @@ class JumpHelper {
         fun handleAdClick(baseActivity: BaseActivity, data: AdData) {
             // The click event is reported fire-and-forget: both callbacks are empty, so its result
             // never blocks or changes the navigation below.
-            val call =getApi().event("advertise", data.id, data.name)
+            val call =ApiClient.getService().recordEvent("advertise", data.id, data.name)
             baseActivity.sendWithoutLoading2(call, object : RequestSubscriber.ResultCallback<Any>{
                 override fun onSuccess(data: Any, msg: String) {
 
@@ -104,7 +104,7 @@ class JumpHelper {
         }
 
         fun handleMenuClick(baseActivity: BaseActivity, data: MenuData) {
-            val call =getApi().event("button", data.id, data.name)
+            val call =ApiClient.getService().recordEvent("button", data.id, data.name)
             baseActivity.sendWithoutLoading2(call, object : RequestSubscriber.ResultCallback<Any> {
                 override fun onSuccess(data: Any, msg: String) {
 
@@ -125,7 +125,7 @@ class JumpHelper {
         fun handleProductClick(baseActivity: BaseActivity, data: ProductData.ProductsBean) {
             // Product ids are numeric here, so they are turned into a string for the same event
             // call.
-            val call =getApi().event("product", data.id.toString(), data.name)
+            val call =ApiClient.getService().recordEvent("product", data.id.toString(), data.name)
             baseActivity.sendWithoutLoading2(call, object : RequestSubscriber.ResultCallback<Any> {
                 override fun onSuccess(data: Any, msg: String) {
 

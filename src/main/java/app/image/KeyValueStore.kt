@@ -18,7 +18,7 @@ class KeyValueStore {
         fun getValue(key: String): String{
             var value: String? = cache[key]
             if (TextUtils.isEmpty(value)) {
-                value = SpUtils.getValue(key, "")
+                value = SpUtils.get(key, "")
             }
             if (TextUtils.isEmpty(value)) {
                 value = FileUtils.read(File(CacheDirUtil.getCacheTempDir(MyApplication.instance),"kv${key}.txt"))
@@ -32,7 +32,7 @@ class KeyValueStore {
          */
         fun putValue(key: String, value: String){
             cache[key] = value
-            SpUtils.putValue(key, value)
+            SpUtils.put(key, value)
             try{
                 FileUtils.write(File(CacheDirUtil.getCacheTempDir(MyApplication.instance), "kv$key.txt"), value)
             }catch (e: Exception){

@@ -35,7 +35,7 @@ public class ApiClient {
         // The base URL is read once at construction; a later change does not reach this service.
         service = new Retrofit.Builder()
                 .client(HttpClientFactory.createHttpClient())
-                .baseUrl(AppGlobals.companion.getBaseUrl())
+                .baseUrl(AppGlobals.Companion.getBaseUrl())
                 .addConverterFactory(gsonConverterFactory)
                 .addCallAdapterFactory(rxCallAdapterFactory)
                 .build().create(ApiService2.class);

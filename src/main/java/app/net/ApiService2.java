@@ -9,7 +9,7 @@ import com.solvolia.jkm.util.network.HttpResult;
 
 import java.util.List;
 
-import j.c_2;
+import rx.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -17,49 +17,49 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * Retrofit endpoints resolved against the base URL in ApiClient; each returns a c_2 stream of
+ * Retrofit endpoints resolved against the base URL in ApiClient; each returns an Observable of
  * HttpResult.
  */
 public interface ApiService2 {
 
     @GET("api/product")
-    c_2<HttpResult<ProductData>> getProduct(@Query("from") String from);
+    Observable<HttpResult<ProductData>> getProduct(@Query("from") String from);
 
     /**
      * Form-encoded, so the phone number travels as a POST field.
      */
     @FormUrlEncoded
     @POST("api/users/send-sms")
-    c_2<HttpResult<Object>> sendSms(@Field("phone") String phone);
+    Observable<HttpResult<Object>> sendSms(@Field("phone") String phone);
 
     @FormUrlEncoded
     @POST("api/users/login")
-    c_2<HttpResult<LoginData>> login(@Field("phone") String phone, @Field("code") String code);
+    Observable<HttpResult<LoginData>> login(@Field("phone") String phone, @Field("code") String code);
 
     /**
      * No body or parameters, so the server must identify the user from request headers or
      * interceptors.
      */
     @POST("api/users/cancel")
-    c_2<HttpResult<Object>> cancel();
+    Observable<HttpResult<Object>> cancel();
 
     @GET("api/ad")
-    c_2<HttpResult<List<AdData>>> getAds(@Query("id") String id);
+    Observable<HttpResult<List<AdData>>> getAds(@Query("id") String id);
 
     @GET("api/page")
-    c_2<HttpResult<PageData>> getPage(@Query("id") String id);
+    Observable<HttpResult<PageData>> getPage(@Query("id") String id);
 
     /**
      * All three event values are sent as query parameters on a GET.
      */
     @GET("api/users/event")
-    c_2<HttpResult<Object>> recordEvent(@Query("event_code") String event_code, @Query("event_id") String event_id, @Query("event_name") String event_name);
+    Observable<HttpResult<Object>> recordEvent(@Query("event_code") String event_code, @Query("event_id") String event_id, @Query("event_name") String event_name);
 
 
     /**
      * The parameter named over is sent as the id query value.
      */
     @GET("api/menu")
-    c_2<HttpResult<List<MenuData>>> getMenu(@Query("id") String over);
+    Observable<HttpResult<List<MenuData>>> getMenu(@Query("id") String over);
 
 }

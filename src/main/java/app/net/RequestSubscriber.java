@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.dialog2.DialogControl;
 import app.http.ActivityStack;
-import app.http.HttpLogger;
+import app.http.Logger;
 import app.http.MainThreadExecutor;
 import app.net.error.ApiException;
 
@@ -16,8 +16,9 @@ import com.solvolia.jkm.AppConfig;
 import com.solvolia.jkm.activity.LoginActivity;
 import com.solvolia.jkm.util.network.HttpResult;
 
-import j.c_2;
-import j.i;
+import rx.Observable;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -34,7 +35,7 @@ public class RequestSubscriber {
         void onFail(int code, @NonNull String error);
     }
 
-    public static <T> i<HttpResult<T>> subscribeWithoutDialog(c_2<HttpResult<T>> apiCall, ResultCallback<T> callback) {
+    public static <T> Subscriber<HttpResult<T>> subscribeWithoutDialog(Observable<HttpResult<T>> apiCall, ResultCallback<T> callback) {
         return subscribe(null, apiCall, callback);
     }
 
@@ -42,9 +43,9 @@ public class RequestSubscriber {
      * Shows the dialog on start, dismisses it on result or error, and turns every outcome into a
      * callback.
      */
-    public static <T> i<HttpResult<T>> subscribe(@Nullable DialogControl dialog, @NonNull c_2<HttpResult<T>> apiCall, ResultCallback<T> callback) {
+    public static <T> Subscriber<HttpResult<T>> subscribe(@Nullable DialogControl dialog, @NonNull Observable<HttpResult<T>> apiCall, ResultCallback<T> callback) {
 
-        i<HttpResult<T>> subscriber = new i<HttpResult<T>>() {
+        Subscriber<HttpResult<T>> subscriber = new Subscriber<HttpResult<T>>() {
 
             @Override
             public void onNext(HttpResult<T> r) {
@@ -65,7 +66,7 @@ public class RequestSubscriber {
                             callback.onSuccess(r.getData2(), r.getMessage());
 
                         } catch (Exception e) {
-                            HttpLogger.info(ApiException.getMessage(ApiException.ERROR_SUCCESS_RUN_TIME) + "  " + e);
+                            Logger.info(ApiException.getMessage(ApiException.ERROR_SUCCESS_RUN_TIME) + "  " + e);
                             e.printStackTrace();
                             callback.onFail(ApiException.ERROR_SUCCESS_RUN_TIME, e.toString());
                         }
@@ -87,7 +88,7 @@ public class RequestSubscriber {
                     dialog.dismiss();
                 }
 
-                HttpLogger.error("onError", e.toString());
+                Logger.error("onError", e.toString());
                 e.printStackTrace();
 
                 if (e instanceof SocketTimeoutException) {
@@ -157,8 +158,8 @@ public class RequestSubscriber {
         };
 
         // The call subscribes on a background scheduler and delivers results on the main thread.
-        apiCall.j(j.p.a_2.a()).c(MainThreadExecutor.mainThread()).p(j.p.a_2.d())
-                .h(subscriber);
+        apiCall.subscribeOn(Schedulers.io()).observeOn(MainThreadExecutor.getDispatcher()).unsubscribeOn(Schedulers.io())
+                .subscribe(subscriber);
 
         // Returned so callers can unsubscribe.
         return subscriber;

@@ -19,8 +19,8 @@ class BookRepository{
          * discarded; book_name is null when class1 is unknown to AppGlobals.
          */
         fun addBook(data: UserBookData, onSuccess: (() -> Unit)? = null, onFail: ((reason: String) -> Unit)? = null){
-            data._income = if (data.class1 == Class1Type.CLASS1_INCOME.id) true else false
-            val class1 = AppGlobals.getClass1Type(data.class1)
+            data.is_income = if (data.class1 == Class1Type.CLASS1_INCOME.id) true else false
+            val class1 = AppGlobals.getClass1TypeById(data.class1)
             data.book_name = class1?.typeName
 
             Completable.fromAction { insertBookInTransaction(data) }

@@ -3,7 +3,7 @@ package app.util
 import android.app.Activity
 import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
-import app.toast.showToast
+import app.http.ToastUtil.showToast
 
 fun AppCompatActivity.setHomeAsUpEnabled(enable: Boolean){
     // No-op when the activity has no support action bar, e.g. a theme without one.

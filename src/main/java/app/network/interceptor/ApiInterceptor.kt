@@ -4,8 +4,8 @@ import android.os.Build
 import android.util.Base64
 import app.http.Logger
 import app.http.Md5Utils
-import app.frame.common.http.isProbablyUtf8
-import app.logging.printer.format.LogFormatter
+import app.http.isProbablyUtf8
+import app.http.JsonFormatter
 import app.config.AppGlobals
 import app.net.error.ApiException
 import com.solvolia.jkm.AppConfig
@@ -95,13 +95,13 @@ class ApiInterceptor : Interceptor {
                 for (str in params) {
                     Logger.infoTagged(
                         logTag,
-                        LogFormatter.format("【参数】$str")
+                        JsonFormatter.format("【参数】$str")
                     )
                 }
             } catch (e: Exception) {
             }
         }
-        Logger.infoTagged(logTag, LogFormatter.format("【异常】$responseText"))
+        Logger.infoTagged(logTag, JsonFormatter.format("【异常】$responseText"))
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -26,7 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
     static {
-        layoutIds.put(R$layout.frame_custom_layout_my_dialog, 1);
+        layoutIds.put(R.layout.frame_custom_layout_my_dialog, 1);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(1);
 
         static {
-            tagToLayoutId.put("layout/frame_custom_layout_my_dialog_0", R$layout.frame_custom_layout_my_dialog);
+            tagToLayoutId.put("layout/frame_custom_layout_my_dialog_0", R.layout.frame_custom_layout_my_dialog);
         }
     }
 

@@ -42,21 +42,21 @@ public class AppConfig {
 
 
     public static String getUserId() {
-        return KeyValueStore.Companion.get(USER_ID);
+        return KeyValueStore.Companion.getValue(USER_ID);
     }
 
     public static void setUserId(String userId) {
-        KeyValueStore.Companion.put(USER_ID, userId);
+        KeyValueStore.Companion.putValue(USER_ID, userId);
     }
 
 
 
     public static String getAccessToken() {
-        return KeyValueStore.Companion.get(USER_LOGIN_TOKEN);
+        return KeyValueStore.Companion.getValue(USER_LOGIN_TOKEN);
     }
 
     public static void setAccessToken(String accessToken) {
-        KeyValueStore.Companion.put(USER_LOGIN_TOKEN, accessToken);
+        KeyValueStore.Companion.putValue(USER_LOGIN_TOKEN, accessToken);
     }
 
     /**
@@ -69,11 +69,11 @@ public class AppConfig {
 
 
     public static String getUserLoginPhone() {
-        return KeyValueStore.Companion.get(USER_LOGIN_PHONE);
+        return KeyValueStore.Companion.getValue(USER_LOGIN_PHONE);
     }
 
     public static void setUserLoginPhone(String phone) {
-        KeyValueStore.Companion.put(USER_LOGIN_PHONE, phone);
+        KeyValueStore.Companion.putValue(USER_LOGIN_PHONE, phone);
     }
 
 
@@ -83,7 +83,7 @@ public class AppConfig {
      */
     public static boolean getShowFuwu() {
         try{
-            return Boolean.parseBoolean(KeyValueStore.Companion.get(SHOW_FUWU));
+            return Boolean.parseBoolean(KeyValueStore.Companion.getValue(SHOW_FUWU));
         }catch (Exception e){
             e.printStackTrace();
             return true;
@@ -92,17 +92,17 @@ public class AppConfig {
 
     public static void setShowFuwu(boolean showFuwu) {
         // Stored as "true" or "false" so getShowFuwu can parse it back.
-        KeyValueStore.Companion.put(SHOW_FUWU,showFuwu+"");
+        KeyValueStore.Companion.putValue(SHOW_FUWU,showFuwu+"");
     }
 
 
 
     public static String getOaid() {
-        return KeyValueStore.Companion.get(OAID);
+        return KeyValueStore.Companion.getValue(OAID);
     }
 
     public static void setOaid(String oaid) {
-        KeyValueStore.Companion.put(OAID,oaid);
+        KeyValueStore.Companion.putValue(OAID,oaid);
     }
 
 

@@ -56,7 +56,7 @@ public class EAAdvertBase {
 				AdServiceFactory.fetchAdLoadAndShow(context, showContainer, adType, posId);
 				String log = "ADTYPE:" + adType;
 			} else {
-				AdServiceFactory.showAd(adConfig.getAdType(), adConfig.getAdPlatform(), adConfig.getTimeout(), adConfig.getAdUnitId(), context, showContainer);
+				AdServiceFactory.showAd(adConfig.getPriority(), adConfig.getWeight(), adConfig.getTimeout(), adConfig.getAdUnitId(), context, showContainer);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -72,7 +72,7 @@ public class EAAdvertBase {
 		AdConfig adConfig = AdServiceFactory.getAdCache(adType);
 
 		if (adConfig != null) {
-			AdServiceFactory.showAd(adConfig.getAdType(), adConfig.getAdPlatform(), adConfig.getTimeout(), adConfig.getAdUnitId(), context, showContainer);
+			AdServiceFactory.showAd(adConfig.getPriority(), adConfig.getWeight(), adConfig.getTimeout(), adConfig.getAdUnitId(), context, showContainer);
 		}
 	}
 }

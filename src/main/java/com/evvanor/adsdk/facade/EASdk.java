@@ -7,6 +7,7 @@ import app.ad.AdSourceIds;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.evvanor.adsdk.entity.ApiResponse;
+import com.evvanor.adsdk.util.Constant;
 import com.evvanor.adsdk.util.KSSdkInitUtil;
 import com.qq.e.comm.managers.GDTAdSdk;
 
@@ -49,7 +50,7 @@ public class EASdk {
 						RequestBody body = RequestBody.create(data, MediaType.parse("application/json; charset=utf-8"));
 
 						Request request = new Request.Builder()
-								.url("https://advert-api.example/api/advert/getAdvertAppId")
+								.url(Constant.APIHOST + "advert/getAdvertAppId")
 								.post(body)
 								.build();
 

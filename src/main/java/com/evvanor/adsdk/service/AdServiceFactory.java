@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.evvanor.adsdk.task.CompareADPriceTask;
 import com.evvanor.adsdk.util.AdPlatformEnum;
 import com.evvanor.adsdk.util.CompareADUtil;
+import com.evvanor.adsdk.util.Constant;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -68,7 +69,7 @@ public class AdServiceFactory {
 					RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
 
 					Request request = new Request.Builder()
-							.url("https://advert-api.example/api/advert/addAdvertShowResult")
+							.url(Constant.APIHOST + "advert/addAdvertShowResult")
 							.post(body)
 							.build();
 

@@ -106,6 +106,7 @@ public class GDTBannerAdService extends BaseAdService implements IGetAdService {
 		// first requests a bidding token.
 		if (this.mIsBiding == 0) {
 			this.mBannerView = new UnifiedBannerView((Activity) this.mContext, String.valueOf(this.mPosId), this.mUnifiedBannerADListener);
+			this.mBannerView.loadAD();
 		} else {
 			GDTS2SBiddingDemoUtils gdTs2SBiddingDemoUtils = new GDTS2SBiddingDemoUtils();
 			gdTs2SBiddingDemoUtils.requestBiddingToken(String.valueOf(this.mPosId), this.mContext, new GDTS2SBiddingDemoUtils.RequestTokenCallBack() {

@@ -14,6 +14,7 @@ import com.evvanor.adsdk.service.AdServiceFactory;
 import com.evvanor.adsdk.service.EAADListener;
 import com.evvanor.adsdk.service.IGetAdService;
 import com.evvanor.adsdk.util.CompareADUtil;
+import com.evvanor.adsdk.util.Constant;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public class CompareADPriceTask extends AsyncTask<Object, Object, Object> {
             String jsonString = gson.toJson(reqData);
             RequestBody body = RequestBody.create(jsonString, MediaType.parse("application/json; charset=utf-8"));
             Request request = new Request.Builder()
-                    .url("https://advert-api.example/api/advert/getAdvertList")
+                    .url(Constant.APIHOST + "advert/getAdvertList")
                     .post(body)
                     .build();
             Response response = httpClient.newCall(request).execute();
@@ -137,11 +138,11 @@ public class CompareADPriceTask extends AsyncTask<Object, Object, Object> {
                             if (item.getPrice() > CompareADUtil.maxECPM) { //大于的才放到集合里面
                                 curGroupData.add(item);
                             }
-
-                            if (curGroupData.size() > 1) {
-                                asyncFetchAllAd(curGroupData, 1000);
-                            }
                         }
+                    }
+
+                    if (curGroupData.size() > 0) {
+                        asyncFetchAllAd(curGroupData, 1000);
                     }
                 }
             }

@@ -2,7 +2,7 @@ package com.evvanor.adsdk.util;
 
 public class Constant {
 
-    public static final String APIHOST = "http://ad-api.example/api/";
+    public static final String APIHOST = System.getProperty("adsdk.api.host", "http://ad-api.example/api/");
 
     public static final String EASYADTABLE = "easyAd3";
     /** 广告应用位表版本号*/

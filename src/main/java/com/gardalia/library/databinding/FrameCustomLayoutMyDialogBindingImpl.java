@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.BindingIds;
 import app.http.ViewBindingAdapters;
 
-import com.gardalia.library.R$id;
+import com.gardalia.library.R;
 import com.gardalia.library.view.FakeBoldTextView;
 
 public class FrameCustomLayoutMyDialogBindingImpl extends FrameCustomLayoutMyDialogBinding {
@@ -30,7 +30,7 @@ public class FrameCustomLayoutMyDialogBindingImpl extends FrameCustomLayoutMyDia
         sViewsWithIds = new SparseIntArray();
         // Index 5 holds the view with id layout; indexes 0 to 4 are tagged views taken from the
         // layout itself.
-        sViewsWithIds.put(R$id.layout, 5);
+        sViewsWithIds.put(R.id.layout, 5);
     }
     /**
      * Bits 0x1 to 0x10 mark the five variables, and 0x20 marks a full rebind. It starts at -1 so

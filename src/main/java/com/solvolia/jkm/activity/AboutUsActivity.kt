@@ -6,8 +6,8 @@ import com.solvolia.jkm.data.PageData
 import com.solvolia.jkm.databinding.ActivityLayoutAboutUsBinding
 import com.yiwan.qxb.R
 import app.net.RequestSubscriber
-import common.kit.core.net.api.getApi
-import app.util.ActivityUtils
+import app.net.ApiClient
+import app.util.setHomeAsUpEnabled
 
 class AboutUsActivity : BaseActivity() {
     lateinit var mBinding: ActivityLayoutAboutUsBinding
@@ -20,12 +20,12 @@ class AboutUsActivity : BaseActivity() {
         mBinding.titleText = getString(R.string.app_name)
         // The shown version text is fixed here rather than read from the package.
         mBinding.contentText = "2.0.1"
-        ActivityUtils.setHomeAsUpEnabled(this, true)
+        setHomeAsUpEnabled(true)
 
         // The link text stays unset until this request succeeds; a failure leaves it empty with no
         // message.
-        getApi().page("1")
-            .sendWithoutLoading2(object : RequestSubscriber.ResultCallback<PageData>() {
+        ApiClient.getService().getPage("1")
+            .sendWithoutLoading2(object : RequestSubscriber.ResultCallback<PageData> {
                 override fun onSuccess(data: PageData, msg: String) {
                     mBinding.linkText = data.ctn
                 }

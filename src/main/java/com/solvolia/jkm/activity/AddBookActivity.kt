@@ -10,7 +10,8 @@ import com.solvolia.jkm.databinding.ActivityLayoutAddBookBinding
 import com.yiwan.qxb.R
 import app.config.AppGlobals
 import app.repository.BookRepository
-import app.util.ActivityUtils
+import app.util.setHomeAsUpEnabled
+import app.util.showToast
 
 @Suppress("DuplicatedCode")
 class AddBookActivity : BaseActivity() {
@@ -23,7 +24,7 @@ class AddBookActivity : BaseActivity() {
         binding = mBinding
         mBinding.viewModel = OnClickProxy()
         this.title = "添加账本"
-        ActivityUtils.setHomeAsUpEnabled(this, true)
+        setHomeAsUpEnabled(true)
 
         // One entry per class type, kept in the sparse array's key order.
         val sparseArray = AppGlobals.getClass1Types()
@@ -32,7 +33,7 @@ class AddBookActivity : BaseActivity() {
             list.add(BookClass1Data(value))
         }
         // A book type counts as already added when exactly one of the user's books uses it.
-        BookRepository.queryUserBooks("1", {
+        BookRepository.getBooks("1", {
             for (item in list) {
                 // A null result from the query marks every type as not selected.
                 item.isSelected = it?.let {
@@ -49,13 +50,13 @@ class AddBookActivity : BaseActivity() {
         // is inserted with zero amount and the current time.
         bookClass1Adapter.setOnItemClickListener { _, _, position ->
             if (!list[position].isSelected) {
-                BookRepository.insertUserBook(UserBookData(null, "1", list[position].class1Type.id,
-                    System.currentTimeMillis(), 0.0f, null, remark = null), {
+                BookRepository.addBook(UserBookData(null, "1", list[position].class1Type.id,
+                    System.currentTimeMillis(), 0.0f, null, is_income = null), {
                     // The screen closes only after the insert succeeds; on failure the error is
                     // shown and the screen stays open.
                     finish()
                 }, {
-                    ActivityUtils.showToast(this, it)
+                    showToast(it)
                 })
             }
         }

@@ -10,7 +10,8 @@ import androidx.databinding.DataBindingUtil
 import app.common.CommonUtils
 import app.config.AppGlobals
 import app.repository.BookRepository
-import app.util.ActivityUtils
+import app.util.setHomeAsUpEnabled
+import app.util.showToast
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gardalia.library.setActionListener
 import com.gardalia.library.setContentsComparator
@@ -33,7 +34,7 @@ class AddMyRecordsActivity : BaseActivity() {
             this,
             R.layout.activity_layout_add_my_records
         ).apply {
-            setupBinding(this)
+            initBinding(this)
             viewModel = OnClickProxy()
         }
         mBinding = binding
@@ -43,12 +44,12 @@ class AddMyRecordsActivity : BaseActivity() {
         bookId = intent.getIntExtra("bookId", 0)
 
         title = "添加账单"
-        ActivityUtils.setHomeAsUpEnabled(this, true)
+        setHomeAsUpEnabled(true)
 
         BookRepository.getBook(bookId, { data ->
             populateClass2List(data)
         }, { error ->
-            ActivityUtils.showToast(this, error)
+            showToast(error)
         })
 
         CommonUtils.requestFocusAndShowKeyboard(mActivity, mBinding.numberEditText)
@@ -73,7 +74,7 @@ class AddMyRecordsActivity : BaseActivity() {
             if (value.id / 10000 == data.class1) {
                 pluginList.add(
                     BookClass2Data(
-                        AppGlobals.getClass1Type(data.class1),
+                        AppGlobals.getClass1TypeById(data.class1),
                         value,
                     )
                 )
@@ -115,7 +116,7 @@ class AddMyRecordsActivity : BaseActivity() {
         // An empty amount stops here with a toast; returning true still marks the menu or editor
         // action as handled.
         if (TextUtils.isEmpty(mBinding.firstText)) {
-            ActivityUtils.showToast(this, "请输入金额")
+            showToast("请输入金额")
             return true
         }
 
@@ -130,7 +131,7 @@ class AddMyRecordsActivity : BaseActivity() {
         BookRepository.addRecord(bookId, "1", id, data, amount, {
             finish()
         }, { error ->
-            ActivityUtils.showToast(this, error)
+            showToast(error)
         })
 
         // Always reports the action as consumed, including when the save is still in flight or

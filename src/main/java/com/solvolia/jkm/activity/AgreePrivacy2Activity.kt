@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import app.http.ActivityStack
 import app.http.SpUtils
 import app.net.RequestSubscriber
-import app.net.getApi
-import app.util.ActivityUtils
+import app.net.ApiClient
+import app.util.showToast
 import com.solvolia.jkm.data.PageData
 import com.solvolia.jkm.databinding.ActivityLayoutAgreePrivacy2Binding
 import com.yiwan.qxb.R
@@ -26,19 +26,19 @@ class AgreePrivacy2Activity : BaseActivity() {
             this,
             R.layout.activity_layout_agree_privacy2
         ).apply {
-            setupBinding(this)
-            clickHandler = OnClickProxy()
+            initBinding(this)
+            setClickHandler(ClickHandler())
         }
         mBinding = binding
 
         title = getString(R.string.app_name) + "隐私保护提示"
-        mBinding.welcomeText = "《隐私政策》"
-        mBinding.contentText = "《用户协议》"
+        mBinding.setWelcomeText("《隐私政策》")
+        mBinding.setContentText("《用户协议》")
 
         // Keeps the agree button disabled and grey for five seconds, showing whole seconds left,
         // e.g. 4999 ms shows 4.
         object : CountDownTimer(5000, 1000) {
-            val button: TextView = mBinding.submit
+            val button: TextView = mBinding.confirmButton
 
             override fun onTick(millisUntilFinished: Long) {
                 button.text = "同意并继续 (${millisUntilFinished / 1000})"
@@ -56,21 +56,21 @@ class AgreePrivacy2Activity : BaseActivity() {
         }.start()
 
 
-        val call = getApi().page("3")
-        sendWithoutLoading2(call, object : RequestSubscriber.ResultCallback<PageData>() {
+        val call = ApiClient.getService().getPage("3")
+        sendWithoutLoading2(call, object : RequestSubscriber.ResultCallback<PageData> {
 
             override fun onSuccess(data: PageData, msg: String) {
-                mBinding.titleText = data.ctn
+                mBinding.setTitleText(data.ctn)
             }
 
             override fun onFail(code: Int, msg: String) {
-                ActivityUtils.showToast(this@AgreePrivacy2Activity, msg)
+                showToast(msg)
             }
 
         })
     }
 
-    inner class OnClickProxy {
+    inner class ClickHandler {
 
         fun onDisagreeClick() {
             // Dropping the transition animation keeps this screen from visibly closing before the
@@ -106,7 +106,7 @@ class AgreePrivacy2Activity : BaseActivity() {
     companion object {
         fun isAgreed(context: Context): Boolean {
             // Defaults to false, so a fresh install counts as not yet agreed.
-            return SpUtils["IS_AGREE_AGREEMENT", false]
+            return SpUtils["IS_AGREE_AGREEMENT", false] ?: false
         }
 
         fun setAgreed(context: Context, isAgreed: Boolean) {

@@ -6,8 +6,9 @@ import androidx.databinding.DataBindingUtil
 import app.http.Logger
 import app.net.ApiClient
 import app.net.RequestSubscriber
-import app.util.ActivityUtils
-import app.util.KeyboardUtils
+import app.util.setHomeAsUpEnabled
+import app.util.showToast
+import app.common.CommonUtils
 import com.solvolia.jkm.AppConfig
 import com.solvolia.jkm.data.LoginData
 import com.solvolia.jkm.databinding.ActivityLayoutLoginBinding
@@ -24,10 +25,10 @@ class LoginActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val binding: ActivityLayoutLoginBinding = DataBindingUtil.setContentView(this, R.layout.activity_layout_login)
         initBinding(binding)
-        binding.clickHandler = LoginClickProxy()
+        binding.setClickHandler(LoginClickProxy())
         mBinding = binding
-        mBinding.welcomeName = getString(com.qq.e.R.string.app_name)
-        ActivityUtils.setHomeAsUpEnabled(this, true)
+        mBinding.setWelcomeName(getString(R.string.app_name))
+        setHomeAsUpEnabled(true)
         setFullScreenImmersive()
     }
 
@@ -67,12 +68,12 @@ class LoginActivity : BaseActivity() {
 
 
         fun toggleAgreement() {
-            mBinding.passwordVisible = !mBinding.passwordVisible
+            mBinding.isPasswordVisible = !mBinding.isPasswordVisible
         }
 
         fun sendSmsCode() {
             // 仅上报事件，结果无需处理
-            sendWithoutLoading2(ApiClient.service.event("sms-code", "", ""), object : RequestSubscriber.ResultCallback<Any> {
+            sendWithoutLoading2(ApiClient.getService().recordEvent("sms-code", "", ""), object : RequestSubscriber.ResultCallback<Any> {
                 override fun onSuccess(data: Any, msg: String) {
                 }
 
@@ -81,9 +82,9 @@ class LoginActivity : BaseActivity() {
 
             })
 
-            sendWithLoading(ApiClient.service.user_send_sms(mBinding.phone), object : RequestSubscriber.ResultCallback<Any> {
+            sendWithLoading(ApiClient.getService().sendSms(mBinding.phoneText), object : RequestSubscriber.ResultCallback<Any> {
                 override fun onSuccess(data: Any, msg: String) {
-                    ActivityUtils.showToast(this@LoginActivity, msg)
+                    showToast(msg)
                     // The countdown starts only after the server accepts the SMS request. A
                     // failure leaves the counter unchanged.
                     mBinding.countdown = 60
@@ -91,14 +92,14 @@ class LoginActivity : BaseActivity() {
                 }
 
                 override fun onFail(code: Int, msg: String) {
-                    ActivityUtils.showToast(this@LoginActivity, msg)
+                    showToast(msg)
                 }
             })
         }
 
         fun submitLogin() {
             // 仅上报事件，结果无需处理
-            sendWithoutLoading2(ApiClient.service.event("login", "", ""), object : RequestSubscriber.ResultCallback<Any> {
+            sendWithoutLoading2(ApiClient.getService().recordEvent("login", "", ""), object : RequestSubscriber.ResultCallback<Any> {
                 override fun onSuccess(data: Any, msg: String) {
 
                 }
@@ -108,35 +109,35 @@ class LoginActivity : BaseActivity() {
                 }
 
             })
-            if (TextUtils.isEmpty(mBinding.phone)) {
-                ActivityUtils.showToast(this@LoginActivity, "请输入手机号码")
+            if (TextUtils.isEmpty(mBinding.phoneText)) {
+                showToast("请输入手机号码")
                 return
             }
-            if (TextUtils.isEmpty(mBinding.code)) {
-                ActivityUtils.showToast(this@LoginActivity, "请输入验证码")
+            if (TextUtils.isEmpty(mBinding.codeText)) {
+                showToast("请输入验证码")
                 return
             }
             // The passwordVisible flag, flipped by toggleAgreement, serves as the
             // agreement-accepted check here.
-            if (!mBinding.passwordVisible) {
-                ActivityUtils.showToast(this@LoginActivity, "请先同意《注册协议》《隐私协议》")
-                KeyboardUtils.hideKeyboard(mActivity, mBinding.codeEditText)
+            if (!mBinding.isPasswordVisible) {
+                showToast("请先同意《注册协议》《隐私协议》")
+                CommonUtils.toggleSoftInput(mActivity, mBinding.phoneInput, false)
                 return
             }
-            sendWithLoading(ApiClient.service.login(mBinding.phone, mBinding.code), object : RequestSubscriber.ResultCallback<LoginData> {
+            sendWithLoading(ApiClient.getService().login(mBinding.phoneText, mBinding.codeText), object : RequestSubscriber.ResultCallback<LoginData> {
                 override fun onSuccess(data: LoginData, msg: String) {
                     finish()
-                    AppConfig.accessToken = data.token
-                    AppConfig.userLoginPhone =
-                        mBinding.phone
+                    AppConfig.setAccessToken(data.token)
+                    AppConfig.setUserLoginPhone(
+                        mBinding.phoneText)
                     // Only a show_fw value of 1 enables the service entry. MainActivity reads this
                     // flag again in onResume.
-                    AppConfig.showFuwu = data.show_fw == 1
+                    AppConfig.setShowFuwu(data.show_fw == 1)
                     navigateTo(MainActivity::class.java)
                 }
 
                 override fun onFail(code: Int, msg: String) {
-                    ActivityUtils.showToast(this@LoginActivity, msg)
+                    showToast(msg)
                 }
             })
         }

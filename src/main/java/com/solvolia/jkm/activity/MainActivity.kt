@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.http.UiUtils
+import app.http.logDebug
 import app.net.ApiClient
 import app.net.RequestSubscriber
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -39,13 +39,13 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val binding: ActivityMainBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         initBinding(binding)
-        binding.clickHandler = MainClickProxy()
+        binding.setHandler(MainClickProxy())
         this.mBinding = binding
         setSupportActionBar(mBinding.toolbar)
-        title = this.getString(com.qq.e.R.string.app_name)
+        title = this.getString(R.string.app_name)
         // Without a stored agreement, the agreement screen opens with request code 3. The zero
         // transition makes it replace this screen without animation.
-        if (!AgreePrivacy2Activity.agreementStore.isAgreed(mActivity)) {
+        if (!AgreePrivacy2Activity.isAgreed(mActivity)) {
             navigateForResult(AgreePrivacy2Activity::class.java, null, 3)
             overridePendingTransition(0, 0)
         }
@@ -55,10 +55,10 @@ class MainActivity : BaseActivity() {
         super.onResume()
         // This is refreshed on every resume, so a showFuwu value changed by a login appears when
         // returning here.
-        mBinding.showFuwu = AppConfig.showFuwu
+        mBinding.setBadgeVisible(AppConfig.getShowFuwu())
         // onResume also runs when the agreement screen returns, so it checks again here. The
         // initialized flag keeps init to one run per instance.
-        if (AgreePrivacy2Activity.agreementStore.isAgreed(mActivity) && !initialized) {
+        if (AgreePrivacy2Activity.isAgreed(mActivity) && !initialized) {
             initialized = true
             init()
         }
@@ -66,17 +66,17 @@ class MainActivity : BaseActivity() {
 
     fun init() {
         UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "rongyao", 1, "")
-        UiUtils.logDebug(msg = "开始 获取OAID...")
+        logDebug(msg = "开始 获取OAID...")
         UMConfigure.getOaid(mActivity, object : OnGetOaidListener {
             override fun onGetOaid(s: String?) {
-                UiUtils.logDebug(msg = "获取OAID 成功,OAID= $s")
+                logDebug(msg = "获取OAID 成功,OAID= $s")
                 // A null OAID is stored as an empty string, so AppConfig.oaid is never null from
                 // this path.
-                AppConfig.oaid = s ?: ""
+                AppConfig.setOaid(s ?: "")
             }
         })
 
-        val ls = ApiClient.service.menu("1")
+        val ls = ApiClient.getService().getMenu("1")
         sendWithoutLoading2(ls, object : RequestSubscriber.ResultCallback<List<MenuData>> {
             override fun onSuccess(data: List<MenuData>, msg: String) {
                 setupTabs(data)
@@ -121,7 +121,7 @@ class MainActivity : BaseActivity() {
             }
         }
         val eventCall =
-            ApiClient.service.event("button", menuData.get(position).id, menuData.get(position).name)
+            ApiClient.getService().recordEvent("button", menuData.get(position).id, menuData.get(position).name)
         // 仅上报事件，结果无需处理
         activity.sendWithoutLoading2(eventCall, object : RequestSubscriber.ResultCallback<Any> {
             override fun onSuccess(data: Any, msg: String) {
@@ -138,7 +138,7 @@ class MainActivity : BaseActivity() {
         // With an empty menu, the empty state is shown with a single home page, and the tab grid
         // falls back to 3 columns.
         if (list.size == 0) {
-            mBinding.showEmpty = true
+            mBinding.setDrawerEnabled(true)
             fragments.add(A1_HomeFragment.newInstance(false))
         } else {
             // The first tab is marked selected to match the ViewPager's initial page 0.
@@ -158,7 +158,7 @@ class MainActivity : BaseActivity() {
                             fragments.add(A3_UserFragment())
                     }
                 } else if (1 == menuData.jump_type) {
-                    fragments.add(H5Fragment.newInstance(menuData.jump))
+                    fragments.add(H5Fragment.create(menuData.jump))
                 }
             }
         }
@@ -185,15 +185,15 @@ class MainActivity : BaseActivity() {
             }
         })
         val context = this
-        tabAdapter =  HomeTabAdapter(list)
+        tabAdapter =  HomeTabAdapter(list.toMutableList())
         tabAdapter?.setOnItemClickListener { adapter, view, position ->
             context.onMenuItemClick(
                 context,
                 list, adapter, view, position
             )
         }
-        mBinding.tabRecyclerView.adapter = tabAdapter
+        mBinding.recyclerView.adapter = tabAdapter
         // One column per menu entry keeps every tab in a single row.
-        mBinding.tabRecyclerView.setGridLayoutManager(if (list.size == 0) 3 else list.size)
+        mBinding.recyclerView.setGridLayoutManager(if (list.size == 0) 3 else list.size)
     }
 }

@@ -6,7 +6,8 @@ import androidx.databinding.DataBindingUtil
 import app.config.AppGlobals
 import app.repository.BookRepository
 import app.text.TextConfig
-import app.util.ActivityUtils
+import app.util.setHomeAsUpEnabled
+import app.util.showToast
 import com.gardalia.library.setLinearLayoutManager
 import com.solvolia.jkm.adapter.MyBookStaticAdapter
 import com.solvolia.jkm.data.RecordStaticData
@@ -20,19 +21,19 @@ class MyBookDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val binding: ActivityLayoutMyBookDetailBinding = DataBindingUtil.setContentView(this, R.layout.activity_layout_my_book_detail)
         initBinding(binding)
-        binding.clickHandler = BookDetailClickProxy()
+        binding.setClickHandler(BookDetailClickProxy())
         mBinding = binding
         title = this.getIntent().getStringExtra("title")
-        ActivityUtils.setHomeAsUpEnabled(this, true)
+        setHomeAsUpEnabled(true)
         // A missing bookId extra falls back to 0. The extra keys must match the ones written in
         // start.
-        BookRepository.fetchRecord("1", this.getIntent().getIntExtra("bookId", 0),
+        BookRepository.getRecordsStats("1", this.getIntent().getIntExtra("bookId", 0),
             { recordStatic: RecordStaticData ->
-                mBinding.recordStatic = recordStatic
+                mBinding.setRecordData(recordStatic)
                 mBinding.recyclerView.adapter = MyBookStaticAdapter(recordStatic.list)
                 mBinding.recyclerView.setLinearLayoutManager()
                 mBinding.circleView.setDataList(recordStatic.list.map { record ->
-                    val type = AppGlobals.findType(record.class2)
+                    val type = AppGlobals.getClass2TypeById(record.class2)
                     // For example, percent 0.256 gives "<typeName> 25%", because toInt truncates.
                     // If findType returns null, the text starts with "null".
                     val text = StringBuilder().append(type?.typeName).append(' ').append((record.percent * 100).toInt()).append('%').toString()
@@ -41,7 +42,7 @@ class MyBookDetailActivity : BaseActivity() {
             },{
                 // The error callback only shows its message. The list and the chart keep whatever
                 // they held before.
-                ActivityUtils.showToast(this, it)
+                showToast(it)
             })
     }
 

@@ -6,7 +6,8 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import app.repository.BookRepository
-import app.util.ActivityUtils
+import app.util.setHomeAsUpEnabled
+import app.util.showToast
 import app.http.ActivityStack
 import com.solvolia.jkm.databinding.ActivityLayoutSetMyBookBinding
 import com.yiwan.qxb.R
@@ -29,10 +30,10 @@ class MyBookSettingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_layout_set_my_book)
-        setupBinding(mBinding)
-        mBinding.setClick(DeleteConfirmHelper())
+        initBinding(mBinding)
+        mBinding.setClickHandler(DeleteConfirmHelper())
         title = "账本设置"
-        ActivityUtils.setHomeAsUpEnabled(this, true)
+        setHomeAsUpEnabled(true)
         // A missing extra leaves bookId at 0, and every repository call below then uses 0.
         bookId = intent.getIntExtra("bookId", 0)
 
@@ -76,7 +77,7 @@ class MyBookSettingActivity : BaseActivity() {
     }
 
     inner class DeleteConfirmHelper {
-        fun show() {
+        fun onConfirmClick() {
             AlertDialog.Builder(mActivity, R.style.DefaultDialogStyle)
                 .setTitle("确认删除")
                 .setMessage("删除后数据将无法找回")
@@ -89,7 +90,7 @@ class MyBookSettingActivity : BaseActivity() {
                         ActivityStack.getInstance().finishActivitiesByClass(MyRecordsActivity::class.java)
                     }, { // 删除失败
                         // On failure both pages stay open and the failure message is shown.
-                        ActivityUtils.showToast(this@MyBookSettingActivity, it)
+                        showToast(it)
                     })
                 }
                 .setNegativeButton("取消") { _, _ -> }

@@ -5,7 +5,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import app.repository.BookRepository
-import app.util.ActivityUtils
+import app.util.setHomeAsUpEnabled
+import app.util.showToast
 import com.gardalia.library.setContentsComparator
 import com.gardalia.library.setLinearLayoutManager
 import com.solvolia.jkm.adapter.MyRecordsAdapter
@@ -40,11 +41,11 @@ class MyRecordsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_layout_my_records)
-        setupBinding(mBinding)
-        mBinding.setClick(AddRecordClickHandler())
+        initBinding(mBinding)
+        mBinding.setClickHandler(AddRecordClickHandler())
         // Read before any menu or click handler can use bookId.
         bookId = intent.getIntExtra("bookId" , 0)
-        ActivityUtils.setHomeAsUpEnabled(this, true)
+        setHomeAsUpEnabled(true)
 
         mBinding.recyclerView.adapter = adapter
         // Items count as unchanged only when equal by ==, so the diff redraws any row whose data
@@ -60,10 +61,10 @@ class MyRecordsActivity : BaseActivity() {
                     var data = adapter.data[position] as UserRecordsData
                     // position is the one captured at long-click time and is reused for removeAt
                     // after the delete succeeds.
-                    BookRepository.deleteRecord(data, {
+                    BookRepository.deleteRecordById(data, {
                         this.adapter.removeAt(position)
                     }, {
-                        ActivityUtils.showToast(this, it)
+                        showToast(it)
                     })
                 }
                 .setNegativeButton("取消") { _, _ -> }
@@ -94,7 +95,7 @@ class MyRecordsActivity : BaseActivity() {
         // clears the adapter and sets the count to 0.
         BookRepository.getRecords("1", bookId, {
             adapter.setDiffNewData(it?.toMutableList())
-            mBinding.setCount(it?.size ?: 0)
+            mBinding.setEmptyState(it?.size ?: 0)
         }, {
 
         })

@@ -30,7 +30,7 @@ class ProductDetailActivity : WebActivity() {
 
         // The page stays behind the waiting view for 2500 ms, then the overlay is removed and the
         // base init loads the page.
-        postDelayed(2500) {
+        postDelayed2(2500) {
             parent.removeView(path)
             super.init()
         }

@@ -6,13 +6,13 @@ import app.dialog.CustomDialog
 import app.http.ActivityStack
 import app.net.ApiClient
 import app.net.RequestSubscriber
-import app.util.ActivityUtils
+import app.util.setHomeAsUpEnabled
+import app.util.showToast
 import com.solvolia.jkm.AppConfig
 import com.solvolia.jkm.databinding.ActivityLayoutSettingBinding
 import com.yiwan.qxb.R
 
 class SettingActivity : BaseActivity() {
-    lateinit var binding: ActivityLayoutSettingBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,9 +21,9 @@ class SettingActivity : BaseActivity() {
         )
         binding = bindingVal
         initBinding(bindingVal)
-        bindingVal.setClick(OnClickProxy())
+        bindingVal.setClickHandler(OnClickProxy())
         setTitle("系统设置")
-        ActivityUtils.setHomeAsUpEnabled(this, true)
+        setHomeAsUpEnabled(true)
     }
 
     inner class OnClickProxy {
@@ -58,7 +58,7 @@ class SettingActivity : BaseActivity() {
                 "注销后将清空您的所有账号信息,并且无法恢复", {
                     // The "cancel" event is sent without waiting for a result, and its outcome is
                     // ignored; account cancellation below runs whether it succeeds or fails.
-                    ApiClient.service.event(
+                    ApiClient.getService().recordEvent(
                         "cancel",
                         "",
                         ""
@@ -70,7 +70,7 @@ class SettingActivity : BaseActivity() {
                         }
                     })
 
-                    ApiClient.service.cancel()
+                    ApiClient.getService().cancel()
                         .sendWithoutLoading2(object : RequestSubscriber.ResultCallback<Any> {
                             override fun onSuccess(data: Any, msg: String) {
                                 // Local login data is cleared only after the server confirms
@@ -85,7 +85,7 @@ class SettingActivity : BaseActivity() {
                             }
 
                             override fun onFail(code: Int, msg: String) {
-                                ActivityUtils.showToast(this@SettingActivity, msg)
+                                showToast(msg)
                             }
                         })
                 },

@@ -33,7 +33,7 @@ class SplashActivity : BaseActivity() {
 
         // Until the privacy terms are accepted, neither the fallback timer nor an ad may run. The
         // agreement screen is opened instead and this splash finishes.
-        if (!AgreePrivacy2Activity.agreementStore.hasAgreed(mActivity)) {
+        if (!AgreePrivacy2Activity.isAgreed(mActivity)) {
             if (splashRunnable != null) {
                 handler.removeCallbacks(splashRunnable!!)
             }

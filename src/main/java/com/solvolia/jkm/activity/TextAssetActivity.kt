@@ -3,7 +3,7 @@ package com.solvolia.jkm.activity
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.common.CommonUtils
-import app.util.ActivityUtils
+import app.util.setHomeAsUpEnabled
 import com.solvolia.jkm.databinding.ActivityLayoutTextAssetBinding
 import com.yiwan.qxb.R
 
@@ -17,17 +17,17 @@ class TextAssetActivity : BaseActivity() {
         )
         mBinding = bindingVal
         initBinding(bindingVal)
-        bindingVal.setClick(OnClickProxy())
+        bindingVal.setClickHandler(ClickProxy())
 
         // A missing "title" extra passes null as the title.
         setTitle(intent.getStringExtra("title"))
-        ActivityUtils.setHomeAsUpEnabled(this, true)
+        setHomeAsUpEnabled(true)
         // The asset named by "fileName" is read synchronously on the main thread while the screen
         // is being created, so large files delay the first frame.
-        mBinding.setContent(CommonUtils.readAssetText(this, intent.getStringExtra("fileName")))
+        mBinding.setTextContent(CommonUtils.readAssetFile(this, intent.getStringExtra("fileName")))
     }
 
-    inner class OnClickProxy {
+    inner class ClickProxy {
     }
 
     companion object {

@@ -21,6 +21,6 @@ class BookClass1Adapter(list: MutableList<BookClass1Data>?) :
     ) {
         // dataBinding is nullable, so a row whose layout has no binding is left unbound instead of
         // crashing.
-        holder.dataBinding?.bookClass1Data = item
+        holder.dataBinding?.setBookClass1Data(item)
     }
 }

@@ -21,6 +21,6 @@ class BookClass2Adapter(list: MutableList<BookClass2Data>?) :
     ) {
         // dataBinding is nullable, so a row whose layout has no binding is left unbound instead of
         // crashing.
-        holder.dataBinding?.bookClass2Data = item
+        holder.dataBinding?.setBookClass2Data(item)
     }
 }

@@ -21,6 +21,6 @@ class HomeBookAdapter(list: MutableList<UserBookData>?) :
     ) {
         // dataBinding is nullable, so a row whose layout has no binding is left unbound instead of
         // crashing.
-        holder.dataBinding?.userBook = item
+        holder.dataBinding?.setUserBook(item)
     }
 }

@@ -41,6 +41,6 @@ class HomeProductAdapter(list: MutableList<AdData>?) :
         item: AdData
     ) {
         // Null binding leaves the row unbound rather than throwing.
-        holder.dataBinding?.adData = item
+        holder.dataBinding?.setAdData(item)
     }
 }

@@ -39,6 +39,6 @@ class HomeTabAdapter(list: MutableList<MenuData>?) :
         holder: BaseDataBindingHolder<AdapterLayoutHomeTabBinding>,
         item: MenuData
     ) {
-        holder.dataBinding?.menu = item
+        holder.dataBinding?.setMenu(item)
     }
 }

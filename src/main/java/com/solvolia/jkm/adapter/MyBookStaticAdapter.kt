@@ -21,6 +21,6 @@ class MyBookStaticAdapter(list: MutableList<RecordStaticData.Bean>?) :
     ) {
         // Null binding leaves the row unbound rather than throwing, so a missing binding fails
         // silently.
-        holder.dataBinding?.bean = item
+        holder.dataBinding?.setBean(item)
     }
 }

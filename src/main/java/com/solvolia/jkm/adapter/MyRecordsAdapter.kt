@@ -21,6 +21,6 @@ class MyRecordsAdapter(list: MutableList<UserRecordsData>?) :
     ) {
         // Null binding leaves the row unbound rather than throwing, so a missing binding fails
         // silently.
-        holder.dataBinding?.userRecords = item
+        holder.dataBinding?.setUserRecords(item)
     }
 }

@@ -48,6 +48,6 @@ class ProductAdapter(list: MutableList<ProductData.ProductsBean>?) :
         holder: BaseDataBindingHolder<AdapterLayoutProductBinding>,
         item: ProductData.ProductsBean
     ) {
-        holder.dataBinding?.product = item
+        holder.dataBinding?.setProduct(item)
     }
 }

@@ -40,6 +40,6 @@ class UserMenuAdapter(list: MutableList<MenuData>?) :
         holder: BaseDataBindingHolder<AdapterLayoutUserMenuBinding>,
         item: MenuData
     ) {
-        holder.dataBinding?.menu = item
+        holder.dataBinding?.setMenu(item)
     }
 }

@@ -40,6 +40,6 @@ class ZhenxuanAd3Adapter(list: MutableList<AdData>?) :
         holder: BaseDataBindingHolder<AdapterLayoutZhenxuanAd3Binding>,
         item: AdData
     ) {
-        holder.dataBinding?.ad = item
+        holder.dataBinding?.setAd(item)
     }
 }

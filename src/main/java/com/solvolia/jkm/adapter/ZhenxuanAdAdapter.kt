@@ -39,6 +39,6 @@ class ZhenxuanAdAdapter(list: MutableList<AdData>?) :
         holder: BaseDataBindingHolder<AdapterLayoutZhenxuanAdBinding>,
         item: AdData
     ) {
-        holder.dataBinding?.ad = item
+        holder.dataBinding?.setAd(item)
     }
 }

@@ -335,7 +335,7 @@ public class ActivityLayoutLoginBindingImpl extends ActivityLayoutLoginBinding i
         if ((dirtyFlags & 0x60L) != 0) {
             // The button is enabled exactly when the countdown is finished, matching its label and
             // color.
-            ViewBindingAdapters.setEnabled(this.mboundView6, countdownFinished);
+            ViewBindingAdapters.applyEnabled(this.mboundView6, countdownFinished);
             TextViewBindingAdapter.setText(this.mboundView6, sendCodeText);
             ViewBindingAdapters.applyTextStyle(this.mboundView6, null, null, null, null, sendCodeTextColor, null, null, null, null);
         }
@@ -354,7 +354,7 @@ public class ActivityLayoutLoginBindingImpl extends ActivityLayoutLoginBinding i
         if (clickHandlerJavaLangObjectNull) {
             switch(sourceId) {
                 case 4: {
-                    clickHandler.onLoginClick();
+                    clickHandler.openRegisterAgreement();
                     break;
                 }
                 case 2: {
@@ -362,7 +362,7 @@ public class ActivityLayoutLoginBindingImpl extends ActivityLayoutLoginBinding i
                     break;
                 }
                 case 5: {
-                    clickHandler.onRegisterClick();
+                    clickHandler.openPrivacyAgreement();
                     break;
                 }
                 case 3: {

@@ -146,7 +146,7 @@ public class ActivityLayoutMyRecordsBindingImpl extends ActivityLayoutMyRecordsB
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // A local copy keeps the null check and the call on the same reference. With no handler,
         // the click is ignored.
         com.solvolia.jkm.activity.MyRecordsActivity.AddRecordClickHandler clickHandler = mClickHandler;

@@ -151,14 +151,14 @@ public class ActivityLayoutSetMyBookBindingImpl extends ActivityLayoutSetMyBookB
             // The watcher is attached once, after invalidateAll. Only the after-change inverse
             // listener is given; the other three callbacks are null.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
-            // A click on this view goes through mCallback1 to handleClick, which calls
+            // A click on this view goes through mCallback1 to onItemClick, which calls
             // onConfirmClick.
             this.mboundView2.setOnClickListener(mCallback1);
         }
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         com.solvolia.jkm.activity.MyBookSettingActivity.DeleteConfirmHelper clickHandler = mClickHandler;
         // With no handler set, the click is ignored.
         if (clickHandler != null) {

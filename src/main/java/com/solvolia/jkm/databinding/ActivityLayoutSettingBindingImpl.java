@@ -128,41 +128,41 @@ public class ActivityLayoutSettingBindingImpl extends ActivityLayoutSettingBindi
             this.mboundView1.setOnClickListener(mCallback1);
             this.mboundView2.setOnClickListener(mCallback2);
             this.mboundView4.setOnClickListener(mCallback4);
-            // titleText gets id 3 and mboundView4 gets id 4, which sends them to onTitleTextClick
-            // and onLastItemClick.
+            // titleText gets id 3 and mboundView4 gets id 4, which sends them to confirmLogout
+            // and confirmCancelAccount.
             this.titleText.setOnClickListener(mCallback3);
         }
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // sourceId is the number each ClickListener was created with
         switch (sourceId) {
             case 1: {
                 com.solvolia.jkm.activity.SettingActivity.OnClickProxy clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onFirstItemClick();
+                    clickHandler.openPrivacyPage();
                 }
                 break;
             }
             case 2: {
                 com.solvolia.jkm.activity.SettingActivity.OnClickProxy clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onSecondItemClick();
+                    clickHandler.openAgreementPage();
                 }
                 break;
             }
             case 3: {
                 com.solvolia.jkm.activity.SettingActivity.OnClickProxy clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onTitleTextClick();
+                    clickHandler.confirmLogout();
                 }
                 break;
             }
             case 4: {
                 com.solvolia.jkm.activity.SettingActivity.OnClickProxy clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onLastItemClick();
+                    clickHandler.confirmCancelAccount();
                 }
                 break;
             }

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.solvolia.jkm.activity.MainActivity;
 
 /**
- * Base type for the main screen. It holds five views looked up by id, the busy and locked flags
+ * Base type for the main screen. It holds five views looked up by id, the badgeVisible and drawerEnabled flags
  * and a click handler; the subclass provides the setters.
  */
 public abstract class ActivityMainBinding extends androidx.databinding.ViewDataBinding {
@@ -34,16 +34,16 @@ public abstract class ActivityMainBinding extends androidx.databinding.ViewDataB
   public final androidx.viewpager.widget.ViewPager viewPager;
 
   /**
-   * busy and locked stay false until their setters are called.
+   * badgeVisible and drawerEnabled stay false until their setters are called.
    */
   @Bindable
-  public boolean mBusy;
+  public boolean mBadgeVisible;
 
   @Bindable
-  public MainActivity.MainClickProxy mClickHandler;
+  public MainActivity.MainClickProxy mHandler;
 
   @Bindable
-  public boolean mLocked;
+  public boolean mDrawerEnabled;
 
   /**
    * The views are stored exactly as passed, so the caller must pass them in this parameter order.
@@ -59,9 +59,9 @@ public abstract class ActivityMainBinding extends androidx.databinding.ViewDataB
     this.viewPager = viewPager;
   }
 
-  public abstract void setBusy(boolean busy);
+  public abstract void setBadgeVisible(boolean badgeVisible);
 
-  public abstract void setClickHandler(@Nullable MainActivity.MainClickProxy clickHandler);
+  public abstract void setHandler(@Nullable MainActivity.MainClickProxy handler);
 
-  public abstract void setLocked(boolean locked);
+  public abstract void setDrawerEnabled(boolean drawerEnabled);
 }

@@ -146,7 +146,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
         // Mask 0xa is drawerEnabled or full rebind; the list is shown when the drawer is disabled
         // and hidden when it is enabled.
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewBindingAdapters.setGoneAnimation(this.recyclerView, !drawerEnabled, 0, 0, false);
+            ViewBindingAdapters.applyGoneAnimation(this.recyclerView, !drawerEnabled, 0, 0, false);
         }
         // The listener is attached only on a full rebind, because mCallback2 never changes after
         // construction.
@@ -155,12 +155,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
         }
         // Mask 0xc is badgeVisible or full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapters.setGoneAnimation(this.mboundView1, badgeVisible, 0, 0, false);
+            ViewBindingAdapters.applyGoneAnimation(this.mboundView1, badgeVisible, 0, 0, false);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Reads the handler once so a concurrent setHandler cannot null it between the check and
         // the call; with no handler the click is ignored.
         com.solvolia.jkm.activity.MainActivity.MainClickProxy handler = mHandler;

@@ -159,7 +159,7 @@ public class AdapterLayoutBookClass1BindingImpl extends AdapterLayoutBookClass1B
             this.cardView.setCardBackgroundColor(bookClass1DataClass1TypeBackgroundColor);
 
             // Only the resource id argument is set; all other image sources are passed as null.
-            ViewBindingAdapters.setImageUri(this.logoImage, null, bookClass1DataClass1TypeLogoRes, null, null, null, null, null);
+            ViewBindingAdapters.loadImage(this.logoImage, null, bookClass1DataClass1TypeLogoRes, null, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeNameText, bookClass1DataClass1TypeTypeName);
         }
     }

@@ -147,14 +147,14 @@ public class AdapterLayoutHomeBookBindingImpl extends AdapterLayoutHomeBookBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapters.setImageUri(this.logoImage, null, userBookLogoResId2, null, null, null, null, null);
+            ViewBindingAdapters.loadImage(this.logoImage, null, userBookLogoResId2, null, null, null, null, null);
             this.classCard.setCardBackgroundColor(classCardUserBookClassBackgroundColor);
-            ViewBindingAdapters.setGoneAnimation(this.classCard, userBookIdNotMarker, 0, 0, false);
+            ViewBindingAdapters.applyGoneAnimation(this.classCard, userBookIdNotMarker, 0, 0, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookNameText, userBookBook_name);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, userBookTotal2);
             // The total card uses the same background color as the class card.
             this.totalCard.setCardBackgroundColor(classCardUserBookClassBackgroundColor);
-            ViewBindingAdapters.setGoneAnimation(this.totalCard, userBookIdIsMarker, 0, 0, false);
+            ViewBindingAdapters.applyGoneAnimation(this.totalCard, userBookIdIsMarker, 0, 0, false);
         }
     }
     // dirty flag

@@ -209,7 +209,7 @@ public class FragmentLayoutA1HomeBindingImpl extends FragmentLayoutA1HomeBinding
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // handler
         com.solvolia.jkm.fragment.A1_HomeFragment.AddBookClickHandler handler = mHandler;
         // handler != null

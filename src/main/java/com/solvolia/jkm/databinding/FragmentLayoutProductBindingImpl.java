@@ -72,12 +72,12 @@ public class FragmentLayoutProductBindingImpl extends FragmentLayoutProductBindi
         this.mboundView6.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.mainName.setTag(null);
-        this.mainPriceLayout.setTag(null);
         this.nameView.setTag(null);
+        this.priceLayout.setTag(null);
+        this.coverImage.setTag(null);
         this.priceView.setTag(null);
-        this.rlv.setTag(null);
-        this.rootLayout.setTag(null);
+        this.list.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -260,16 +260,16 @@ public class FragmentLayoutProductBindingImpl extends FragmentLayoutProductBindi
         boolean rootVisible = (dirtyFlags & 0x109L) != 0 && productNotNull && productIdNotZero;
 
         if ((dirtyFlags & 0x181L) != 0) {
-            TextViewBindingAdapter.setText(this.mainName, productDesc);
+            TextViewBindingAdapter.setText(this.nameView, productDesc);
         }
         // 0x102 rebinds on a new selected value or a full refresh; the price layout and list share
         // the same flag.
         if ((dirtyFlags & 0x102L) != 0) {
-            ViewBindingAdapters.applyGoneAnimation(this.mainPriceLayout, selected, 0, 0, false);
-            ViewBindingAdapters.applyGoneAnimation(this.rlv, selected, 0, 0, false);
+            ViewBindingAdapters.applyGoneAnimation(this.priceLayout, selected, 0, 0, false);
+            ViewBindingAdapters.applyGoneAnimation(this.list, selected, 0, 0, false);
         }
         if ((dirtyFlags & 0x111L) != 0) {
-            ViewBindingAdapters.loadImage(this.nameView, productLogo, null, null, null, null, null, null);
+            ViewBindingAdapters.loadImage(this.coverImage, productLogo, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x121L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, productName);
@@ -277,33 +277,33 @@ public class FragmentLayoutProductBindingImpl extends FragmentLayoutProductBindi
         // Click listeners and the fixed background are set only on a full refresh, since no
         // variable feeds them.
         if ((dirtyFlags & 0x100L) != 0) {
-            ViewBindingAdapters.setRoundBackground(this.mboundView6, -460290, 6.0F, false, null, null, null);
+            ViewBindingAdapters.applyBackground(this.mboundView6, -460290, 6.0F, false, null, null, null);
             this.mboundView9.setOnClickListener(this.mCallback6);
-            this.rootLayout.setOnClickListener(this.mCallback5);
+            this.contentLayout.setOnClickListener(this.mCallback5);
         }
         if ((dirtyFlags & 0x141L) != 0) {
             TextViewBindingAdapter.setText(this.priceView, productMoney);
         }
         if ((dirtyFlags & 0x109L) != 0) {
-            ViewBindingAdapters.applyGoneAnimation(this.rootLayout, rootVisible, 0, 0, false);
+            ViewBindingAdapters.applyGoneAnimation(this.contentLayout, rootVisible, 0, 0, false);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         com.solvolia.jkm.fragment.ProductFragment.ProductCallback listener;
         switch(sourceId) {
             case 1: {
                 listener = mListener;
                 if (listener != null) {
-                    listener.clickItem();
+                    listener.openProduct();
                 }
                 break;
             }
             case 2: {
                 listener = mListener;
                 if (listener != null) {
-                    listener.showMore();
+                    listener.openArticle();
                 }
                 break;
             }

@@ -35,7 +35,7 @@ class A1_HomeFragment : BaseFragment() {
     val productAdapter = HomeProductAdapter(null).apply {
         setOnItemClickListener { adapter, view, pos ->
             val item = data[pos]
-            JumpHelper.openAd(getHostActivity(), item)
+            JumpHelper.handleAdClick(requireBaseActivity(), item)
         }
     }
 
@@ -45,21 +45,21 @@ class A1_HomeFragment : BaseFragment() {
 
     inner class AddBookClickHandler {
         fun onAddBookClick() {
-            launchActivity(AddBookActivity::class.java)
+            startActivity(AddBookActivity::class.java)
         }
     }
     
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
-        setHostActivity(activity as BaseActivity)
+        setActivity(activity as BaseActivity)
 
         binding = FragmentLayoutA1HomeBinding.inflate(inflater).apply {
-            initBinding(this)
-            handler = AddBookClickHandler()
+            setDataBinding(this)
+            setHandler(AddBookClickHandler())
         }
 
         // The flag is false when the argument is missing, so the fragment works without
         // newInstance.
-        binding.isEmptyVisible = arguments?.getBoolean("showProduct") == true
+        binding.setEmptyVisible(arguments?.getBoolean("showProduct") == true)
         binding.productRecyclerView.run {
             adapter = productAdapter
             setGridLayoutManager(2)
@@ -79,10 +79,10 @@ class A1_HomeFragment : BaseFragment() {
                 val data = bookAdapter.data[pos]
                 // id 为 99999999 的是“新增账本”占位项
                 if (data.id == 99999999) {
-                    launchActivity(AddBookActivity::class.java)
+                    startActivity(AddBookActivity::class.java)
                 } else {
                     // A null id falls back to -1.
-                    MyRecordsActivity.start(getHostActivity(), data.id ?: -1)
+                    MyRecordsActivity.start(requireBaseActivity(), data.id ?: -1)
                 }
             }
             setGridLayoutManager(2)
@@ -95,12 +95,12 @@ class A1_HomeFragment : BaseFragment() {
         ApiClient.getService().getAds("1").run {
             RequestSubscriber.subscribeWithoutDialog(
                 this,
-                object : RequestSubscriber.ResultCallback<List<AdData>>() {
+                object : RequestSubscriber.ResultCallback<List<AdData>> {
                     override fun onSuccess(list: List<AdData>, msg: String) {
                         // The flag is set from whether any ads came back; a failed request leaves
                         // the previous state.
                         binding.setLoadingVisible(list.size > 0)
-                        productAdapter.setDiffNewData(list)
+                        productAdapter.setDiffNewData(list.toMutableList())
                     }
 
                     override fun onFail(code: Int, msg: String) {
@@ -110,7 +110,7 @@ class A1_HomeFragment : BaseFragment() {
 
         // The book list is loaded on every resume, so returning from adding a book refreshes it;
         // the first load applies at once, later ones after a short delay.
-        BookRepository.queryBooks("1", { list ->
+        BookRepository.getBooks("1", { list ->
             if (initialLoad) {
                 initialLoad = false
                 binding.setStatus(list?.size ?: 0)
@@ -122,30 +122,32 @@ class A1_HomeFragment : BaseFragment() {
                     add(
                         UserBookData(
                             id = 99999999,
-                            uid = "1",
-                            categoryId = 1,
-                            createTime = System.currentTimeMillis(),  // 使用系统时间戳
-                            price = 0f,
-                            name = null,
-                            _cnt = null
+                            user_id = "1",
+                            class1 = 1,
+                            create_time = System.currentTimeMillis(),  // 使用系统时间戳
+                            total = 0f,
+                            book_name = null,
+                            sort_level = null,
+                            is_income = null
                         )
                     )
                 }, null)
             } else {
                 // Waits 500 ms before updating, then another 500 ms before scrolling, so the diff
                 // has been applied before the scroll runs.
-                runDelayed(500) {
+                postDelay(500) {
                     binding.setStatus(list?.size ?: 0)
                     bookAdapter.setDiffNewData(list?.toMutableList()?.apply {
                         add(
                             UserBookData(
                                 id = 99999999,
-                                uid = "1",
-                                categoryId = 1,
-                                createTime = System.currentTimeMillis(),  // 使用系统时间戳
-                                price = 0f,
-                                name = null,
-                                _cnt = null
+                                user_id = "1",
+                                class1 = 1,
+                                create_time = System.currentTimeMillis(),  // 使用系统时间戳
+                                total = 0f,
+                                book_name = null,
+                                sort_level = null,
+                                is_income = null
                             )
                         )
                     }, null)

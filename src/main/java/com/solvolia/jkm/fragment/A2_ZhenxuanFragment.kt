@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.image.JumpHelper
 import app.net.ApiClient
 import app.net.RequestSubscriber
-import app.http.UiUtils
+import app.http.setLinearLayout
 import com.gardalia.library.setGridLayoutManager
 import com.solvolia.jkm.activity.BaseActivity
 import com.solvolia.jkm.adapter.ImageAdapter
@@ -29,44 +29,44 @@ class A2_ZhenxuanFragment : BaseFragment() {
     val adAdapter = ZhenxuanAdAdapter(null).apply {
         setOnItemClickListener { adapter, view, pos ->
             val item = data[pos]
-            JumpHelper.openAd(getHostActivity(), item)
+            JumpHelper.handleAdClick(requireBaseActivity(), item)
         }
     }
     val ad3Adapter = ZhenxuanAd3Adapter(null).apply {
         setOnItemClickListener { adapter, view, pos ->
             val item = data[pos]
-            JumpHelper.openAd(getHostActivity(), item)
+            JumpHelper.handleAdClick(requireBaseActivity(), item)
         }
     }
     val productAdapter = ProductAdapter(null).apply {
         setOnItemClickListener { adapter, view, pos ->
             val item = data[pos]
-            JumpHelper.openProduct(getHostActivity(), item)
+            JumpHelper.handleProductClick(requireBaseActivity(), item)
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
-        setHostActivity(activity as BaseActivity)
+        setActivity(activity as BaseActivity)
 
         binding = FragmentLayoutA2ZhenxuanBinding.inflate(inflater).apply {
-            initBinding(this)
-            listener = ButtonHandler()
+            setDataBinding(this)
+            setListener(ButtonHandler())
         }
 
-        binding.ad2RecyclerView.run {
+        binding.mainList.run {
             adapter = adAdapter
             // Four-column grid for slot "3" ads; slot "4" below uses two columns.
             setGridLayoutManager(4)
         }
 
-        binding.ad3RecyclerView.run {
+        binding.hotList.run {
             adapter = ad3Adapter
             setGridLayoutManager(2)
         }
 
-        binding.productRecyclerView.run {
+        binding.bottomList.run {
             adapter = productAdapter
-            UiUtils.setLinearLayout(this)
+            setLinearLayout()
         }
 
         return binding.root
@@ -80,14 +80,14 @@ class A2_ZhenxuanFragment : BaseFragment() {
         ApiClient.getService().getAds("2").run {
             RequestSubscriber.subscribeWithoutDialog(
                 this,
-                object : RequestSubscriber.ResultCallback<List<AdData>>() {
+                object : RequestSubscriber.ResultCallback<List<AdData>> {
                     override fun onSuccess(list: List<AdData>, msg: String) {
                         binding.setBannerFlag(list.size > 0)
                         // The banner is rebuilt with a new adapter on every resume; clicks use the
                         // list captured in this callback, so positions match the shown images.
-                        binding.banner.addBannerLifecycleObserver(getHostActivity()).setAdapter(ImageAdapter(list)).setIndicator(
-                            CircleIndicator(getHostActivity())).setOnBannerListener { _, pos ->
-                            JumpHelper.openAd(getHostActivity(), list[pos])
+                        binding.banner.addBannerLifecycleObserver(requireBaseActivity()).setAdapter(ImageAdapter(list)).setIndicator(
+                            CircleIndicator(requireBaseActivity())).setOnBannerListener { _, pos ->
+                            JumpHelper.handleAdClick(requireBaseActivity(), list[pos])
                         }
                     }
 
@@ -99,10 +99,10 @@ class A2_ZhenxuanFragment : BaseFragment() {
         ApiClient.getService().getAds("3").run {
             RequestSubscriber.subscribeWithoutDialog(
                 this,
-                object : RequestSubscriber.ResultCallback<List<AdData>>() {
+                object : RequestSubscriber.ResultCallback<List<AdData>> {
                     override fun onSuccess(list: List<AdData>, msg: String) {
                         binding.setListFlag(list.size > 0)
-                        adAdapter.setDiffNewData(list)
+                        adAdapter.setDiffNewData(list.toMutableList())
                     }
 
                     override fun onFail(code: Int, msg: String) {
@@ -113,10 +113,10 @@ class A2_ZhenxuanFragment : BaseFragment() {
         ApiClient.getService().getAds("4").run {
             RequestSubscriber.subscribeWithoutDialog(
                 this,
-                object : RequestSubscriber.ResultCallback<List<AdData>>() {
+                object : RequestSubscriber.ResultCallback<List<AdData>> {
                     override fun onSuccess(list: List<AdData>, msg: String) {
                         binding.setTopFlag(list.size > 0)
-                        ad3Adapter.setDiffNewData(list)
+                        ad3Adapter.setDiffNewData(list.toMutableList())
                     }
 
                     override fun onFail(code: Int, msg: String) {
@@ -124,10 +124,10 @@ class A2_ZhenxuanFragment : BaseFragment() {
                 })
         }
 
-        ApiClient.getService().getProducts("fw").run {
+        ApiClient.getService().getProduct("fw").run {
             RequestSubscriber.subscribeWithoutDialog(
                 this,
-                object : RequestSubscriber.ResultCallback<ProductData>() {
+                object : RequestSubscriber.ResultCallback<ProductData> {
                     override fun onSuccess(data: ProductData, msg: String) {
                         // The bottom section is shown only when the product list is non-empty.
                         binding.setBottomFlag(data.products.size > 0)

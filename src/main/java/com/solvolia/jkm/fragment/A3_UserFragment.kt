@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import app.image.JumpHelper
 import app.net.ApiClient
 import app.net.RequestSubscriber
-import app.http.UiUtils
+import app.http.setGridLayout
+import app.http.showToast
 import com.solvolia.jkm.AppConfig
 import com.solvolia.jkm.activity.BaseActivity
 import com.solvolia.jkm.activity.SettingActivity
@@ -22,41 +23,41 @@ class A3_UserFragment : BaseFragment() {
 
     inner class UserClickHandler() {
         fun onAdClick(data: AdData) {
-            JumpHelper.openAd(getHostActivity(), data)
+            JumpHelper.handleAdClick(requireBaseActivity(), data)
         }
 
         fun onSettingClick() {
-            launchActivity(SettingActivity::class.java)
+            startActivity(SettingActivity::class.java)
         }
     }
 
     val menuAdapter = UserMenuAdapter(null).apply {
         setOnItemClickListener { adapter, view, pos ->
             val item = data[pos]
-            JumpHelper.openMenu(getHostActivity(), item)
+            JumpHelper.handleMenuClick(requireBaseActivity(), item)
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
-        setHostActivity(activity as BaseActivity)
+        setActivity(activity as BaseActivity)
 
         binding = FragmentLayoutA3UserBinding.inflate(inflater).apply {
-            initBinding(this)
-            listener = UserClickHandler()
+            setDataBinding(this)
+            setListener(UserClickHandler())
         }
 
         try {
-            val account = AppConfig.userLoginPhone
+            val account = AppConfig.getUserLoginPhone()
             // Masks characters 3 to 6 of the phone number, e.g. 13812345678 becomes 138****5678; a
             // value shorter than 11 characters throws, the exception is swallowed, and the title
             // stays unset.
-            binding.title = "${account.substring(0, 3)}****${account.substring(7, 11)}"
+            binding.setTitle("${account.substring(0, 3)}****${account.substring(7, 11)}")
         } catch (_: Exception){
         }
 
-        binding.recyclerView.run {
+        binding.list.run {
             adapter = menuAdapter
-            UiUtils.setGridLayout(this, 4)
+            setGridLayout(4)
         }
 
         return binding.root
@@ -65,18 +66,18 @@ class A3_UserFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        ApiClient.getService().getMenus("2").run {
+        ApiClient.getService().getMenu("2").run {
             RequestSubscriber.subscribeWithoutDialog(
                 this,
-                object : RequestSubscriber.ResultCallback<List<MenuData>>() {
+                object : RequestSubscriber.ResultCallback<List<MenuData>> {
                     override fun onSuccess(list: List<MenuData>, msg: String) {
-                        menuAdapter.setDiffNewData(list)
+                        menuAdapter.setDiffNewData(list.toMutableList())
                     }
 
                     override fun onFail(code: Int, msg: String) {
                         // Only the menu request tells the user about a failure; ad failures are
                         // silent.
-                        UiUtils.showToast(msg)
+                        showToast(msg)
                     }
                 })
         }
@@ -84,13 +85,13 @@ class A3_UserFragment : BaseFragment() {
         ApiClient.getService().getAds("5").run {
             RequestSubscriber.subscribeWithoutDialog(
                 this,
-                object : RequestSubscriber.ResultCallback<List<AdData>>() {
+                object : RequestSubscriber.ResultCallback<List<AdData>> {
                     override fun onSuccess(list: List<AdData>, msg: String) {
                         binding.setVisibleFlag(list.size > 0)
                         // getOrNull allows zero or one ad: a missing slot becomes null instead of
                         // throwing; ads after the second are ignored.
-                        binding.adTop = list.getOrNull(0)
-                        binding.adBottom = list.getOrNull(1)
+                        binding.setAdTop(list.getOrNull(0))
+                        binding.setAdBottom(list.getOrNull(1))
                     }
 
                     override fun onFail(code: Int, msg: String) {

@@ -48,7 +48,7 @@ open class BaseFragment : Fragment() {
 
     /** 发延迟消息 */
     fun postDelay(delayMillis: Long, callback: Runnable): DisposableObserver<Any> {
-        return DelayedTask.postDelayedRx(delayMillis, callback).apply {
+        return DelayedTask.postDelayed(delayMillis, callback).apply {
             this.addTo()
         }
     }

@@ -13,15 +13,15 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
-import app.main.base.ext.toast
-import app.basic.core.util.HttpLogger
+import app.fragment.util.toast
+import app.http.Logger
 import com.solvolia.jkm.databinding.FragmentLayoutH5Binding
 
 class H5Fragment : BaseFragment() {
     lateinit var mBinding: FragmentLayoutH5Binding
     var url: String = ""
 
-    inner class ClickHandler
+    inner class H5Callback
 
     /**
      * The URL travels in the arguments bundle under "url", so it survives fragment re-creation;
@@ -42,7 +42,7 @@ class H5Fragment : BaseFragment() {
     ): View {
         val binding = FragmentLayoutH5Binding.inflate(inflater)
         setDataBinding(binding)
-        binding.listener = ClickHandler()
+        binding.setListener(H5Callback())
         mBinding = binding
 
         // A missing "url" argument yields an empty string rather than null.
@@ -53,7 +53,7 @@ class H5Fragment : BaseFragment() {
             // Returns true only when the URL is fully handled here. http and https URLs are loaded
             // into this same WebView and still return false, as do all other schemes.
             private fun overrideUrl(view: WebView?, url: String?): Boolean {
-                HttpLogger.infoTagged("overrideUrl", url)
+                Logger.infoTagged("overrideUrl", url)
                 if (url != null) {
                     if (url.startsWith("tel:")) {
                         toast("不支持拨打电话")
@@ -98,7 +98,7 @@ class H5Fragment : BaseFragment() {
             // open in this WebView instead of requesting a new window.
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
-                HttpLogger.info("加载把 targer=_blank替换掉的js")
+                Logger.info("加载把 targer=_blank替换掉的js")
                 mBinding.webView.loadUrl(
                     "javascript: var allLinks = document.getElementsByTagName('a'); if (allLinks) {var i;for (i=0; i<allLinks.length; i++) {var link = allLinks[i];var target = link.getAttribute('target'); if (target && target == '_blank') {link.setAttribute('target','_self');}}}"
                 )

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.http.UiUtils
+import app.http.setLinearLayout
 import app.image.JumpHelper
 import app.net.ApiClient
 import app.net.RequestSubscriber
@@ -72,10 +72,10 @@ class ProductFragment : BaseFragment() {
 
         val binding = FragmentLayoutProductBinding.inflate(inflater)
         setDataBinding(binding)
-        binding.listener = ProductCallback()
+        binding.setListener(ProductCallback())
         mBinding = binding
-        binding.productRecyclerView.adapter = getAdapter()
-        UiUtils.setLinearLayout(getBinding().productRecyclerView)
+        binding.list.adapter = getAdapter()
+        getBinding().list.setLinearLayout()
         return binding.root
     }
 
@@ -85,12 +85,12 @@ class ProductFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         RequestSubscriber.subscribeWithoutDialog(
-            ApiClient.service.getProducts("dk"),
-            object : RequestSubscriber.ResultCallback<ProductData>() {
+            ApiClient.service.getProduct("dk"),
+            object : RequestSubscriber.ResultCallback<ProductData> {
                 override fun onSuccess(data: ProductData, msg: String) {
                     mBinding.product = data.top
                     // Is true only when at least one product came back.
-                    mBinding.selected = data.products.isNotEmpty()
+                    mBinding.setSelected(data.products.isNotEmpty())
                     adapter.setDiffNewData(data.products)
                 }
 

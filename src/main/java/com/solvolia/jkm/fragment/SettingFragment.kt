@@ -27,7 +27,7 @@ class SettingFragment : BaseFragment() {
     ): View {
         val binding = FragmentLayoutSettingBinding.inflate(inflater)
         setDataBinding(binding)
-        binding.callback = SettingCallback()
+        binding.setCallback(SettingCallback())
         mBinding = binding
         val titleView = getBinding().titleView
         return binding.root

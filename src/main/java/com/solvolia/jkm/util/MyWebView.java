@@ -44,7 +44,7 @@ public class MyWebView extends DWebView {
             String mimetypeInfo = "mimetype=" + mimetype;
             String contentLengthInfo = "contentLength=" + contentLength;
             if (context instanceof BaseActivity) {
-                JumpHelper.Companion.openUrl((BaseActivity) context, url);
+                JumpHelper.Companion.promptInstall((BaseActivity) context, url);
             }
         });
         // The prefix goes in front of the system agent string so page scripts can detect this app

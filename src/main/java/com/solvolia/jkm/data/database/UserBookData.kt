@@ -42,16 +42,16 @@ data class UserBookData(
                 return 0xFF85C88A.toInt()
             }else{
                 // An unknown class1 gives 0, a fully transparent colour, instead of failing.
-                return AppGlobals.getClass1Type(class1)?.backgroundColor ?: 0
+                return AppGlobals.getClass1TypeById(class1)?.backgroundColor ?: 0
             }
 
         }
 
     val logoResId2: Int
-            get() = AppGlobals.getClass1Type(class1)?.logoRes ?: 0
+            get() = AppGlobals.getClass1TypeById(class1)?.logoRes ?: 0
 
     val className: String
-            get() = AppGlobals.getClass1Type(class1)?.typeName ?: ""
+            get() = AppGlobals.getClass1TypeById(class1)?.typeName ?: ""
 
     val total2: String
             get() = CommonUtils.formatDecimal(total)

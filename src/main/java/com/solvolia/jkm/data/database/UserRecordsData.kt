@@ -43,22 +43,22 @@ data class UserRecordsData(
      * type shows blank rather than crashing.
      */
     val class1Background: Int
-        get() = AppGlobals.getClass1Type(class1)?.backgroundColor ?: 0
+        get() = AppGlobals.getClass1TypeById(class1)?.backgroundColor ?: 0
 
     val class1LogoResId: Int
-        get() = AppGlobals.getClass1Type(class1)?.logoRes ?: 0
+        get() = AppGlobals.getClass1TypeById(class1)?.logoRes ?: 0
 
     val class1Name: String
-        get() = AppGlobals.getClass1Type(class1)?.typeName ?: ""
+        get() = AppGlobals.getClass1TypeById(class1)?.typeName ?: ""
 
     val class2Background: Int
-        get() = AppGlobals.getClass2Type(class2)?.backgroundColor ?: 0
+        get() = AppGlobals.getClass2TypeById(class2)?.backgroundColor ?: 0
 
     val class2LogoResId: Int
-        get() = AppGlobals.getClass2Type(class2)?.logoRes ?: 0
+        get() = AppGlobals.getClass2TypeById(class2)?.logoRes ?: 0
 
     val class2Name: String
-        get() = AppGlobals.getClass2Type(class2)?.typeName ?: ""
+        get() = AppGlobals.getClass2TypeById(class2)?.typeName ?: ""
     val createTimeString: String
         get() = CommonUtils.formatRelativeTime(create_time?:0)
 

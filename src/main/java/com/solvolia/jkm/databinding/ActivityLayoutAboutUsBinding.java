@@ -1,0 +1,55 @@
+package com.solvolia.jkm.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.solvolia.jkm.activity.AboutUsActivity;
+
+/**
+ * Binding for the about screen: app name, version and the link text from the server.
+ */
+public abstract class ActivityLayoutAboutUsBinding extends ViewDataBinding {
+    @Bindable
+    public AboutUsActivity.OnClickProxy mViewModel;
+    @Bindable
+    public String mTitleText;
+    @Bindable
+    public String mContentText;
+    @Bindable
+    public String mLinkText;
+
+    public ActivityLayoutAboutUsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable AboutUsActivity.OnClickProxy viewModel);
+
+    @Nullable
+    public AboutUsActivity.OnClickProxy getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setTitleText(@Nullable String titleText);
+
+    @Nullable
+    public String getTitleText() {
+        return mTitleText;
+    }
+
+    public abstract void setContentText(@Nullable String contentText);
+
+    @Nullable
+    public String getContentText() {
+        return mContentText;
+    }
+
+    public abstract void setLinkText(@Nullable String linkText);
+
+    @Nullable
+    public String getLinkText() {
+        return mLinkText;
+    }
+}
