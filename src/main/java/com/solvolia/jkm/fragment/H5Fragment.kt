@@ -15,6 +15,7 @@ import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
 import app.fragment.util.toast
 import app.http.Logger
+import com.solvolia.jkm.activity.BaseActivity
 import com.solvolia.jkm.databinding.FragmentLayoutH5Binding
 
 class H5Fragment : BaseFragment() {
@@ -40,6 +41,7 @@ class H5Fragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        setActivity(activity as BaseActivity)
         val binding = FragmentLayoutH5Binding.inflate(inflater)
         setDataBinding(binding)
         binding.setListener(H5Callback())

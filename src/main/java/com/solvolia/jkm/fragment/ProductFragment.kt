@@ -85,7 +85,7 @@ class ProductFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         RequestSubscriber.subscribeWithoutDialog(
-            ApiClient.service.getProduct("dk"),
+            ApiClient.getService().getProduct("dk"),
             object : RequestSubscriber.ResultCallback<ProductData> {
                 override fun onSuccess(data: ProductData, msg: String) {
                     mBinding.product = data.top
