@@ -34,14 +34,15 @@ abstract class AppTest {
         host = Host()
     }
 
-    /** Clicks the view showing [text] on [activity]'s screen, as a person would. */
+    /** Taps [text] where a person would: on the nearest clickable view around it (a row, a button). */
     fun click(activity: Activity, text: String) {
         fun find(v: View): View? {
             if (v is TextView && v.text.toString() == text && v.isShown) return v
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             return null
         }
-        val view = find(activity.window.decorView) ?: throw AssertionError("no \"$text\" in ${Host.texts(activity)}")
+        var view = find(activity.window.decorView) ?: throw AssertionError("no \"$text\" in ${Host.texts(activity)}")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
     }
 }

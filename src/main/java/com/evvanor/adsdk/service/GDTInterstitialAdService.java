@@ -35,13 +35,13 @@ public class GDTInterstitialAdService extends BaseAdService implements IGetAdSer
 
         @Override
         public void onADReceive() {
-            // Counts down before reading the price, so every outcome of this request, fill or no
-            // fill, releases one latch count exactly once.
-            mCountDownLatch.countDown();
             int ecpm = iad.getECPM();
             // The loaded ad and its ECPM are handed to CompareADUtil with the configured price, so
             // the comparison across platforms decides what gets cached.
             CompareADUtil.setCurrentMaxECPM(ecpm, mPrice, adPlatform, adType, iad, String.valueOf(mPosId));
+            // Counts down once the bid is recorded, so the waiting task compares later prices with
+            // it; every outcome of this request, fill or no fill, releases one latch count once.
+            mCountDownLatch.countDown();
             String msg = "GDT插屏onADReceive" + mPosId;
         }
 

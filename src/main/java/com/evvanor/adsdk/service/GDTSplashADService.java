@@ -25,15 +25,15 @@ public class GDTSplashADService extends BaseAdService implements IGetAdService {
     private SplashADListener mGDTadListener = new SplashADListener() {
         @Override
         public void onADLoaded(long expireTimestamp) {
-            // Counts down first so the latch is released even if reading extra info below throws.
-            mCountDownLatch.countDown();
             // getExtraInfo() is dereferenced without a null check, so an ad without extra info
-            // throws here, after the countdown.
+            // throws here, and the comparing task waits out its timeout.
             String msg = "广告加载成功onADLoaded：SplashADFetch" + " expireTimestamp: " + expireTimestamp
                     + ", eCPMLevel = " + splashAD.getECPMLevel() + ", ECPM: " + splashAD.getECPM()
                     + ", testExtraInfo:" + splashAD.getExtraInfo().get("mp") + ", request_id:" + splashAD.getExtraInfo().get("request_id") + mPosId;
             int ecpm = splashAD.getECPM();
             CompareADUtil.setCurrentMaxECPM(ecpm,mPrice,adPlatform,adType,splashAD,String.valueOf(mPosId));
+            // Counts down once the bid is recorded, so the waiting task compares later prices with it.
+            mCountDownLatch.countDown();
         }
 
         @Override

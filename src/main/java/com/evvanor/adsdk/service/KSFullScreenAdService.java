@@ -59,12 +59,12 @@ public class KSFullScreenAdService extends BaseAdService implements IGetAdServic
 
         @Override
         public void onFullScreenVideoAdLoad(@Nullable List<KsFullScreenVideoAd> adList) {
-            mCountDownLatch.countDown();
             // Only the first ad in the list bids; an empty or null list counts down without
             // bidding.
             if (adList != null && adList.size() > 0) {
                 CompareADUtil.setCurrentMaxECPM(adList.get(0).getECPM(),mPrice,adPlatform,adType,adList.get(0),String.valueOf(mPosId));
             }
+            mCountDownLatch.countDown();
         }
     };  //全屏视频监听
 

@@ -52,12 +52,12 @@ public class KSInterstitialAdService extends BaseAdService implements IGetAdServ
 
         @Override
         public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> adList) {
-            // Counts down whether or not the list holds an ad; only the first ad enters the
-            // comparison.
-            mCountDownLatch.countDown();
+            // Counts down whether or not the list holds an ad, after its bid is recorded; only the
+            // first ad enters the comparison.
             if (adList != null && adList.size() > 0) {
                 CompareADUtil.setCurrentMaxECPM(adList.get(0).getECPM(),mPrice,adPlatform,adType,adList.get(0),String.valueOf(mPosId));
             }
+            mCountDownLatch.countDown();
         }
 
         @Override

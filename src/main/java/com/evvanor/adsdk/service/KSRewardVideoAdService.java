@@ -125,11 +125,11 @@ public class KSRewardVideoAdService extends BaseAdService implements IGetAdServi
 
             @Override
             public void onRewardVideoResult(@Nullable List<KsRewardVideoAd> adList) {
-                mCountDownLatch.countDown();
-                // The latch is counted down before the result is read, so a waiting caller is
-                // released even if reading the list throws.
                 int ecpm = adList.get(0).getECPM();
                 CompareADUtil.setCurrentMaxECPM(ecpm, mPrice, adPlatform, adType, adList, String.valueOf(mPosId));
+                // The latch is counted down once the bid is recorded, so the waiting task compares
+                // later prices with it.
+                mCountDownLatch.countDown();
             }
         });
     }

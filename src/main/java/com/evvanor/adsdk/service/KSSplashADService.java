@@ -72,9 +72,6 @@ public class KSSplashADService extends BaseAdService implements IGetAdService {
 
                         @Override
                         public void onSplashScreenAdLoad(KsSplashScreenAd ksSplashScreenAd) {
-                            // The latch is counted down on both load and error, so the comparing
-                            // task never waits longer than its timeout for this source.
-                            mCountDownLatch.countDown();
                             String message = "KSSplashADService:ECPM:" + ksSplashScreenAd.getECPM() + ":MediaExtraInfo:" + ksSplashScreenAd.getMediaExtraInfo().toString() + mPosId;
 
                             // The view is built now and stored as the candidate, so showing it
@@ -84,6 +81,10 @@ public class KSSplashADService extends BaseAdService implements IGetAdService {
                             // The view, not the ad object, is the compared payload; showAd casts
                             // the cached data back to a View.
                             CompareADUtil.setCurrentMaxECPM(ecpm, mPrice, adPlatform, adType, view, String.valueOf(mPosId));
+                            // The latch is counted down on both load and error, so the comparing
+                            // task never waits longer than its timeout for this source; on load
+                            // only once the bid is recorded, so later prices are compared with it.
+                            mCountDownLatch.countDown();
                         }
                     });
 
