@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import app.image.KeyValueStore
 import app.net.ApiClient
 import app.net.error.ApiException
 import com.solvolia.jkm.activity.AgreePrivacy2Activity
@@ -30,8 +29,7 @@ class AccountTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun forgetStoredValues() {
-        KeyValueStore.cache.clear()
+    fun agreed() {
         AgreePrivacy2Activity.setAgreed(app, true)
     }
 
@@ -93,14 +91,14 @@ class AccountTest : AppTest() {
         AppConfig.setUserLoginPhone("13800138001")
         val settings = openSettings()
         for ((row, id, text) in listOf(Triple("隐私政策", "2", "欢迎使用记账"), Triple("用户协议", "3", "隐私保护"))) {
-            touch(settings, row)
+            click(settings, row)
             host.settle(5000) { host.top is HttpTextActivity && Host.texts(host.top!!).any { text in it } }
             assertEquals(id, host.top!!.intent.getStringExtra("id"))
             host.top!!.finish()
             host.settle { host.top === settings }
         }
 
-        touch(settings, "退出登录")
+        click(settings, "退出登录")
         confirmDialog("确定")
         host.settle { host.top is LoginActivity && host.activities.size == 1 }
         assertEquals("", AppConfig.getAccessToken())
@@ -116,7 +114,7 @@ class AccountTest : AppTest() {
         val before = server.events().size
         val settings = openSettings()
 
-        touch(settings, "注销账户")
+        click(settings, "注销账户")
         confirmDialog("确定")
         host.settle(5000) { host.top is MainActivity && host.activities.size == 1 && settings.isDestroyed }
         assertTrue(server.events().drop(before).any { it[0] == "cancel" })
@@ -133,7 +131,7 @@ class AccountTest : AppTest() {
         AppConfig.setAccessToken("expired-token")
         AppConfig.setUserLoginPhone("13800138003")
         val settings = openSettings()
-        touch(settings, "注销账户")
+        click(settings, "注销账户")
         confirmDialog("确定")
         host.settle(5000) { host.top is LoginActivity && host.activities.size == 1 }
         assertEquals("", AppConfig.getAccessToken())

@@ -2,6 +2,7 @@ package com.solvolia.jkm
 
 import app.database.DatabaseHolder
 import app.http.ActivityStack
+import app.image.KeyValueStore
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +32,7 @@ abstract class AppTest {
     fun freshInstall() {
         ActivityStack.getInstance().finishAll()
         DatabaseHolder.setDatabase(null)
+        KeyValueStore.cache.clear()
         host = Host()
     }
 

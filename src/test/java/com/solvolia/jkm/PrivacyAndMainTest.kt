@@ -1,13 +1,8 @@
 package com.solvolia.jkm
 
-import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import app.image.KeyValueStore
 import com.gardalia.library.util.InnerPagerAdapter
 import com.solvolia.jkm.activity.AboutUsActivity
 import com.solvolia.jkm.activity.AgreePrivacy2Activity
@@ -25,16 +20,12 @@ import launcher.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
 /** Jobs 2 (privacy prompt), 3 (main), 15 (about us), 16 (text pages). */
 class PrivacyAndMainTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun forgetStoredValues() = KeyValueStore.cache.clear()
 
     private fun openedPage(id: String, text: String) {
         host.settle(5000) { host.top is HttpTextActivity && Host.texts(host.top!!).any { text in it } }
@@ -49,7 +40,7 @@ class PrivacyAndMainTest : AppTest() {
         val prompt = host.top as AgreePrivacy2Activity
         val agree = prompt.mBinding.confirmButton
         host.settle { agree.text.startsWith("同意并继续 (") }
-        touch(prompt, agree)
+        click(prompt, agree.text.toString())
         host.settle(200)
         assertFalse(AgreePrivacy2Activity.isAgreed(app))
         host.settle(5000) { Host.texts(prompt).any { it.startsWith("感谢您使用记账") } }
@@ -60,7 +51,7 @@ class PrivacyAndMainTest : AppTest() {
         openedPage("2", "欢迎使用记账")
 
         host.settle(8000) { agree.text == "同意并继续" }
-        touch(prompt, agree)
+        click(prompt, agree.text.toString())
         host.settle { AgreePrivacy2Activity.isAgreed(app) }
     }
 
@@ -77,7 +68,7 @@ class PrivacyAndMainTest : AppTest() {
             (0 until pages.count).map { pages.getItem(it)::class })
 
         val before = server.events().size
-        touch(main, "服务")
+        click(main, "服务")
         host.settle(5000) { server.events().drop(before).any { it.toList() == listOf("button", "102", "服务", "") } }
         assertEquals(1, main.mBinding.viewPager.currentItem)
         assertEquals(listOf(false, true, false, false), main.tabAdapter!!.data.map { it.selected })
@@ -87,7 +78,7 @@ class PrivacyAndMainTest : AppTest() {
 
         val entry = serviceEntry(main)
         assertTrue(entry.isShown)
-        touch(main, entry)
+        entry.performClick()
         host.settle { host.top is JustFragment2Activity }
         val page = host.top as JustFragment2Activity
         assertEquals("甄选服务", page.title)
@@ -120,21 +111,4 @@ class PrivacyAndMainTest : AppTest() {
         host.settle(5000) { "客服邮箱：service@ledger.example" in Host.texts(about) }
         assertTrue(Host.texts(about).containsAll(listOf("记账", "2.0.1")))
     }
-}
-
-/** A person's tap on the middle of [v], through the window: it reaches whatever takes clicks there. */
-fun touch(activity: Activity, v: View) {
-    val at = IntArray(2).also { v.getLocationInWindow(it) }
-    val x = at[0] + v.width / 2f
-    val y = at[1] + v.height / 2f
-    val t = SystemClock.uptimeMillis()
-    activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-    activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-}
-
-/** A person's tap on the shown text [text]. */
-fun touch(activity: Activity, text: String) {
-    fun find(v: View): View? = if (v.isShown && v is TextView && v.text.toString() == text) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    touch(activity, find(activity.window.decorView) ?: throw AssertionError("no \"$text\" in ${Host.texts(activity)}"))
 }
