@@ -1,5 +1,5 @@
 /*
- * The start: `mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false` (README).
+ * The start: `mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false` (README).
  * Under Robolectric it does the host's part and no more: starts the stand-in API server, launches
  * the manifest's launcher activity with the manifest's application, runs the main looper until the
  * screen settles, prints the activity on top and the texts it shows, and saves a screenshot.
