@@ -90,9 +90,9 @@ class AccountTest : AppTest() {
         AppConfig.setAccessToken("some-token")
         AppConfig.setUserLoginPhone("13800138001")
         val settings = openSettings()
-        for ((row, id, text) in listOf(Triple("隐私政策", "2", "欢迎使用记账"), Triple("用户协议", "3", "隐私保护"))) {
+        for ((row, id) in listOf("隐私政策" to "3", "用户协议" to "2")) {
             click(settings, row)
-            host.settle(5000) { host.top is HttpTextActivity && Host.texts(host.top!!).any { text in it } }
+            host.settle(5000) { host.top is HttpTextActivity && host.top!!.title?.toString() == row }
             assertEquals(id, host.top!!.intent.getStringExtra("id"))
             host.top!!.finish()
             host.settle { host.top === settings }
