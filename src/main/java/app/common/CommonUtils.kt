@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class CommonUtils {
     companion object {
@@ -47,9 +48,11 @@ class CommonUtils {
                     hoursAgo.toString() + "小时前"
                 }
             } else {
-                // Counts midnight boundaries in UTC epoch days, not local calendar days, so near
-                // local midnight a post from the previous local date can still give 0.
-                val daysAgo = (currentCalendar.timeInMillis / 86400000 - publishDate.time / 86400000).toInt()
+                // Counts midnight boundaries in local calendar days: each time is shifted by the
+                // zone's offset at that time before it is divided into days.
+                val zone = TimeZone.getDefault()
+                val daysAgo = ((currentCalendar.timeInMillis + zone.getOffset(currentCalendar.timeInMillis)) / 86400000 -
+                        (publishDate.time + zone.getOffset(publishDate.time)) / 86400000).toInt()
                 when {
                     daysAgo == 0 -> {
                         val hoursAgo = ((currentCalendar.timeInMillis - publishDate.time) / 3600000).toInt()

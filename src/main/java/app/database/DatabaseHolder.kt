@@ -6,6 +6,7 @@ import com.solvolia.jkm.database.AppDatabase
 
 class DatabaseHolder{
     companion object{
+        @Volatile
         private var database: AppDatabase? = null
         fun getDatabase(): AppDatabase{
             // Double-checked creation: the unlocked check skips the lock once built, the locked

@@ -26,6 +26,8 @@ public class DensityUtil {
 
     private final static SparseIntArray spCache = new SparseIntArray();
 
+    private static float spCacheFontScale;
+
     /**
      * dp转换成px
      */
@@ -50,7 +52,12 @@ public class DensityUtil {
      * sp转换成px
      */
     public static int spToPx(Context context, int sp) {
-        // Keyed by sp alone, so a cached value outlives a later change of font scale.
+        // Keyed by sp; a change of font scale empties the cache.
+        float fontScale = context.getResources().getConfiguration().fontScale;
+        if (fontScale != spCacheFontScale) {
+            spCache.clear();
+            spCacheFontScale = fontScale;
+        }
         if (spCache.get(sp) == 0) {
             spCache.put(sp, (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics()) + 0.5f));
         }

@@ -11,8 +11,15 @@ public class JsonFormatter {
 	public static String format(String jsonStr) {
 		int level = 0;
 		StringBuilder jsonForMatStr = new StringBuilder();
+		boolean inString = false;
 		for(int i=0;i<jsonStr.length();i++){
 			char c = jsonStr.charAt(i);
+			// Characters inside a string value, quotes included, pass through unchanged.
+			if (c == '"' && (i == 0 || jsonStr.charAt(i-1) != '\\')) inString = !inString;
+			if (inString || c == '"') {
+				jsonForMatStr.append(c);
+				continue;
+			}
 			switch (c) {
 			case '{':
 			case '[':
@@ -45,8 +52,6 @@ public class JsonFormatter {
 				}
 				break;
 			default:
-				// Characters inside string values pass through, so braces or commas in strings are
-				// reformatted too.
 				jsonForMatStr.append(c);
 				break;
 			}

@@ -7,6 +7,7 @@ import okhttp3.Response
 import okhttp3.internal.http.promisesBody
 import okio.Buffer
 import okio.GzipSource
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 import java.nio.charset.Charset
@@ -48,20 +49,18 @@ class LoggingInterceptor : Interceptor {
         var i = 0
         while (i < value.length) {
             val c = value[i]
-            // Requires at least one character after the four hex digits, so an escape ending
-            // exactly at the string's end is copied literally.
-            if (i + 6 < value.length && c == '\\' && value[i + 1] == 'u') {
+            // An escape needs its four hex digits, so one ending exactly at the string's end is
+            // decoded too.
+            if (i + 6 <= value.length && c == '\\' && value[i + 1] == 'u') {
                 // Extract the hexadecimal value
                 val hex = value.substring(i + 2, i + 6)
                 try {
                     // Parse the hexadecimal value and convert to Unicode character
                     sb.append(hex.toInt(16).toChar())
                 } catch (e: NumberFormatException) {
-                    // Handle invalid Unicode escape sequences
-                    e.fillInStackTrace()
+                    // An invalid escape is kept as it was written.
+                    sb.append(value, i, i + 6)
                 }
-                // An invalid escape is dropped entirely: the six characters are skipped and
-                // nothing is appended.
                 i += 6
             } else {
                 sb.append(value[i])
@@ -93,10 +92,9 @@ class LoggingInterceptor : Interceptor {
         val responseBody = response.body!!
         val contentLength = responseBody.contentLength()
         val bodySize = if (contentLength != -1L) "$contentLength-byte" else "unknown-length"
-        // Any 5xx status is turned into an exception after the call completes, and only while
-        // logging is on, so callers see different behaviour depending on the log flag.
+        // A 5xx status is logged as an error; the response still goes back to the caller as it is.
         if (response.code >= 500) {
-            throw RuntimeException("${response.code} ${response.request.url}")
+            Logger.error(logTag, "${response.code} ${response.request.url}")
         }
         logBuilder.append(
             "【地址】${request.method.uppercase()} ${
@@ -177,9 +175,9 @@ class LoggingInterceptor : Interceptor {
             // body stays available to the caller.
             source.request(Long.MAX_VALUE) // Buffer the entire body.
             var buffer = source.buffer
-            // This checks the request headers, not the response headers, for gzip.
+            // A gzip-encoded response body is inflated before it is logged.
             if ("gzip".equals(
-                    headers["Content-Encoding"],
+                    response.headers["Content-Encoding"],
                     ignoreCase = true
                 )
             ) {
@@ -200,12 +198,15 @@ class LoggingInterceptor : Interceptor {
             // contentLength is -1 for unknown lengths, which still passes this check.
             if (contentLength != 0L && LogConfig.loadShowLog() == true) {
                 val result = decodeUnicodeEscapes(buffer.clone().readString(charset))
-                // Throws JSONException when the body is not a JSON object, which propagates out of
-                // intercept.
-                val resultJson = JSONObject(result)
-                // Overwrite the "data" property
-                resultJson.put("data", "")
-                Logger.infoTagged(logTag, "【结果】${JsonFormatter.format(resultJson.toString())} \n\n")
+                // A body that is not a JSON object (an array, plain text, an HTML error page) is
+                // not logged, and the response still goes back to the caller.
+                try {
+                    val resultJson = JSONObject(result)
+                    // Overwrite the "data" property
+                    resultJson.put("data", "")
+                    Logger.infoTagged(logTag, "【结果】${JsonFormatter.format(resultJson.toString())} \n\n")
+                } catch (_: JSONException) {
+                }
             }
         }
         return response

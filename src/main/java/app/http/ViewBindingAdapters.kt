@@ -160,8 +160,7 @@ fun TextView.applyTextStyle(
     // Fallback order is tv, then textHolder, then the text already shown.
     val concatString: String = firstNonEmpty(firstNonEmpty(tv, textHolder), text.toString())
     //只更新text(setText)
-    if (!concatString.isTextDifferent(text)) return
-    text = concatString
+    if (concatString.isTextDifferent(text)) text = concatString
 
 
     // 设置左侧图标
@@ -226,10 +225,12 @@ fun View.applyGoneAnimation(newState: Boolean, goneAnimType: Int, animDuration: 
         setTag(R.id.firstDontNeedAnim,firstDontNeedAnim)
     }
     if (goneAnimType != 0 && !(getTag(R.id.firstDontNeedAnim) as Boolean )) {
+        // Showing cancels a hide still running, so its end listener can no longer set GONE.
+        if (newState) animate().setListener(null).cancel()
         when {
             goneAnimType == 1 -> {
                 if (newState) {
-                    if (visibility != View.VISIBLE) {
+                    if (visibility != View.VISIBLE || translationY != 0f) {
                         visibility = View.VISIBLE
                         // Type 1 slides in from 180 px above its resting place.
                         ObjectAnimator.ofFloat(this, "translationY", -(180f), 0f).setDuration(duration.toLong()).start()
@@ -251,7 +252,7 @@ fun View.applyGoneAnimation(newState: Boolean, goneAnimType: Int, animDuration: 
 
             goneAnimType == 2 -> {
                 if (newState) {
-                    if (visibility != View.VISIBLE) {
+                    if (visibility != View.VISIBLE || translationY != 0f) {
                         visibility = View.VISIBLE
                         // Type 2 mirrors type 1 and slides in from 180 px below.
                         ObjectAnimator.ofFloat(this, "translationY", 180f, 0f).setDuration(duration.toLong()).start()
@@ -270,7 +271,7 @@ fun View.applyGoneAnimation(newState: Boolean, goneAnimType: Int, animDuration: 
 
             goneAnimType == 3 -> {
                 if (newState) {
-                    if (visibility != View.VISIBLE) {
+                    if (visibility != View.VISIBLE || alpha != 1f) {
                         visibility = View.VISIBLE
                         // Type 3 fades in from fully transparent.
                         ObjectAnimator.ofFloat(this, "alpha", 0f, 1f).setDuration(duration.toLong()).start()
@@ -278,14 +279,12 @@ fun View.applyGoneAnimation(newState: Boolean, goneAnimType: Int, animDuration: 
                 } else {
                     if (visibility != View.GONE) {
 
-                        ObjectAnimator.ofFloat(this, "alpha", (1f), 0f).apply {
-                            addListener(object : AnimatorListenerAdapter() {
-                                override fun onAnimationEnd(animation: Animator) {
-                                    super.onAnimationEnd(animation)
-                                    visibility = View.GONE
-                                }
-                            })
-                        }.setDuration(duration.toLong()).start()
+                        this@applyGoneAnimation.animate().alpha(0f).setDuration(duration.toLong()).setListener(object : AnimatorListenerAdapter() {
+                            override fun onAnimationEnd(animation: Animator) {
+                                super.onAnimationEnd(animation)
+                                visibility = View.GONE
+                            }
+                        })
                     }
                 }
             }
@@ -296,14 +295,12 @@ fun View.applyGoneAnimation(newState: Boolean, goneAnimType: Int, animDuration: 
                     }
                 } else {
                     if (visibility != View.GONE) {
-                        ObjectAnimator.ofFloat(this, "alpha", (1f), 1f).apply {
-                            addListener(object : AnimatorListenerAdapter() {
-                                override fun onAnimationEnd(animation: Animator) {
-                                    super.onAnimationEnd(animation)
-                                    visibility = View.GONE
-                                }
-                            })
-                        }.setDuration(duration.toLong()).start()
+                        this@applyGoneAnimation.animate().alpha(1f).setDuration(duration.toLong()).setListener(object : AnimatorListenerAdapter() {
+                            override fun onAnimationEnd(animation: Animator) {
+                                super.onAnimationEnd(animation)
+                                visibility = View.GONE
+                            }
+                        })
                     }
                 }
             }

@@ -22,10 +22,9 @@ import java.security.MessageDigest;
 public class CircleCropTransformation extends BitmapTransformation {
 
     /**
-     * Static field, so every instance shares one radius and the last constructed instance wins for
-     * all of them.
+     * Each instance keeps its own radius.
      */
-    public static float radius;
+    public float radius;
 
     public CircleCropTransformation(int dp) {
         super();
@@ -39,7 +38,7 @@ public class CircleCropTransformation extends BitmapTransformation {
         return toRoundedBitmap(pool, bitmap);
     }
 
-    public static Bitmap toRoundedBitmap(BitmapPool pool, Bitmap bitmap) {
+    public Bitmap toRoundedBitmap(BitmapPool pool, Bitmap bitmap) {
 
         // A null input gives null back instead of throwing.
         if (null == bitmap) return null;
@@ -58,10 +57,10 @@ public class CircleCropTransformation extends BitmapTransformation {
     }
 
     /**
-     * Nothing is written to the key, so the radius does not take part in cache keys.
+     * The radius takes part in the key, so images cached with another radius are not reused.
      */
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+        messageDigest.update((getClass().getName() + radius).getBytes(CHARSET));
     }
 }

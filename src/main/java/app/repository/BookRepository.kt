@@ -145,7 +145,7 @@ class BookRepository{
         }
         /**
          * The record takes its class1 and income flag from the book, not the caller. If the book
-         * lookup fails, onFail is empty, so fail is never called.
+         * lookup fails, fail is called with its reason.
          */
         fun addRecord(book_id: Int, user_id: String, class2id: Int, remark: String, monye: Float, succ: (() -> Unit)? = null, fail: ((reason: String) -> Unit)? = null){
             getBook(book_id,
@@ -178,7 +178,7 @@ class BookRepository{
                             }
                         )
                 },
-                onFail = {}
+                onFail = fail
             )
         }
 
@@ -265,9 +265,8 @@ class BookRepository{
             it: Int?
         ) {
             println("deleteUserRecordsById," + it)
-            // Called even when the delete emitted 0 rows, so the total drops for a record that was
-            // not in the table.
-            updateBookTotal(book, false)
+            // Only a record that was in the table lowers the total.
+            if (it != 0) updateBookTotal(book, false)
             onSuccess?.invoke()
         }
 

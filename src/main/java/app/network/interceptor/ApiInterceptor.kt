@@ -135,9 +135,9 @@ class ApiInterceptor : Interceptor {
                      */
                     val dataString = jsonObject.getString("data")
 
-                    // data2 is always added: an empty object when data is shorter than 20
-                    // characters, otherwise the decoded payload.
-                    if (dataString.length < 20) {
+                    // data2 is always added: an empty object when data is shorter than the 20 + 12
+                    // characters that wrap the payload, otherwise the decoded payload.
+                    if (dataString.length < 32) {
                         // data的内容太短，也就是说，该字符串中什么有价值的内容都没有。
                         jsonObject.put("data2", JSONObject("{}"))
                     } else {
@@ -148,8 +148,7 @@ class ApiInterceptor : Interceptor {
                         )
 
                         // Drops 20 leading and 12 trailing characters: a 50-character data string
-                        // leaves characters 20..37, 18 characters of Base64. A length from 20 to
-                        // 31 gives an end index below the start, and substring then throws.
+                        // leaves characters 20..37, 18 characters of Base64.
                         try {
                             // 去掉前后的字符串剩下的base64编码。
                             jsonObject.put(

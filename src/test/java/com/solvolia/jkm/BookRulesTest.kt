@@ -29,7 +29,7 @@ class BookRulesTest : AppTest() {
         DatabaseHolder.getDatabase().userRecordsDao().getRecordsByBookAndUser("1", bookId).subscribeOn(Schedulers.io()).blockingGet()
 
     @Test
-    fun incomeBook_takesItsTypesNameAndFlag_recordsFollowTheBook_totalRisesAndFallsWithThem() {
+    fun incomeBook_takesItsTypesNameAndFlag_recordsFollowTheBook_totalRisesAndFallsWithThem_aMissingBookFails() {
         BookRepository.addBook(UserBookData(null, "1", Class1Type.CLASS1_INCOME.id, 1L, 0f, null, "mine", null))
         settle { DatabaseHolder.getDatabase().userBookDao().getBooksByUserId("1").subscribeOn(Schedulers.io()).blockingGet().isNotEmpty() }
         assertEquals("收入", book(1).book_name)
@@ -46,6 +46,18 @@ class BookRulesTest : AppTest() {
         var deleted = false
         BookRepository.deleteRecordById(stored.first { it.money == 12.5f }, { deleted = true })
         settle { deleted && book(1).total == 100f }
+        assertEquals(listOf(100f), records(1).map { it.money })
+
+        // Deleting the same record again removes no row, and the total stays.
+        var deletedAgain = false
+        BookRepository.deleteRecordById(stored.first { it.money == 12.5f }, { deletedAgain = true })
+        settle { deletedAgain }
+        host.settle()
+        assertEquals(100f, book(1).total)
+
+        var reason: String? = null
+        BookRepository.addRecord(99, "1", Class2Type.CLASS2_INCOME_GONGZI.id, "", 5f, fail = { reason = it })
+        settle { reason != null }
         assertEquals(listOf(100f), records(1).map { it.money })
     }
 
@@ -102,6 +114,9 @@ class BookRulesTest : AppTest() {
             assertEquals("5分钟前", ago(5 * minute))
             assertEquals("3小时前", ago(200 * minute))
             assertEquals("昨天", ago(day))
+            // The first and the last minute of yesterday, local time, whatever day it is in UTC.
+            assertEquals("昨天", ago(36 * 60 * minute - minute))
+            assertEquals("昨天", ago(12 * 60 * minute + minute))
             assertEquals("前天", ago(2 * day))
             assertEquals("10天前", ago(10 * day))
             assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(now - 11 * day), ago(11 * day))

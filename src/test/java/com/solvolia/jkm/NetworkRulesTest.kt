@@ -1,5 +1,7 @@
 package com.solvolia.jkm
 
+import app.common.LogConfig
+import app.http.LoggingInterceptor
 import app.net.RequestSubscriber
 import app.net.error.ApiException
 import app.network.interceptor.ApiInterceptor
@@ -19,7 +21,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.util.Base64
 
-/** The rules the jobs rest on: ApiInterceptor's unwrapping and errors, RequestSubscriber's error mapping. */
+/** The rules the jobs rest on: the interceptors' unwrapping, logging and errors, RequestSubscriber's error mapping. */
 class NetworkRulesTest : AppTest() {
 
     /** What ApiInterceptor makes of a server answer with this body. */
@@ -40,12 +42,35 @@ class NetworkRulesTest : AppTest() {
         assertEquals("""{"title":"关于"}""", data2(answer(200, wrapped("""{"title":"关于"}"""))))
         assertEquals("""[{"id":"1"},{"id":"2"}]""", data2(answer(200, wrapped("""[{"id":"1"},{"id":"2"}]"""))))
         assertEquals("{}", data2(answer(200, "short")))
+        assertEquals("{}", data2(answer(200, "x".repeat(25))))
         assertEquals("not json", intercept("not json"))
 
         val e = assertThrows(ApiException::class.java) { intercept(answer(-1, "")) }
         assertEquals(-1, e.code)
         assertEquals("m", e.message)
         assertEquals("http://127.0.0.1:9/api/page?id=1", e.path)
+    }
+
+    /** With logging on, LoggingInterceptor hands every server answer on to the caller as it came. */
+    @Test
+    fun loggingOn_serverErrorsAndBodiesThatAreNoJsonObjectReachTheCaller() {
+        fun call(code: Int, body: String) = OkHttpClient.Builder()
+            .addInterceptor(LoggingInterceptor())
+            .addInterceptor { chain ->
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("m")
+                    .body(body.toResponseBody()).build()
+            }.build()
+            .newCall(Request.Builder().url("http://127.0.0.1:9/api/menu?id=1").build()).execute()
+        LogConfig.setShowLogCached(true)
+        try {
+            call(503, "<html>down</html>").use {
+                assertEquals(503, it.code)
+                assertEquals("<html>down</html>", it.body!!.string())
+            }
+            call(200, "[1,2]").use { assertEquals("[1,2]", it.body!!.string()) }
+        } finally {
+            LogConfig.setShowLogCached(null)
+        }
     }
 
     private fun failureOf(call: Observable<HttpResult<Any>>, onSuccess: () -> Unit = {}): Pair<Int, String> {
