@@ -147,7 +147,7 @@ class BooksTest : AppTest() {
     }
 
     @Test
-    fun addRecord_offersTheBooksTypes_emptyAmountToasts_doneSavesAndRaisesTheTotal() {
+    fun addRecord_offersTheBooksTypes_emptyOrNonNumberAmountToasts_doneSavesAndRaisesTheTotal() {
         val id = travelBook()
         val page = openRecords(id)
         page.mBinding.addButton.performClick()
@@ -160,8 +160,15 @@ class BooksTest : AppTest() {
         assertEquals("请输入金额", (ShadowToast.getLatestToast().view as TextView).text)
         assertEquals(0, records(id).size)
 
-        click(add, "吃饭")
         val (amount, remark) = editTexts(add)
+        ShadowToast.reset()
+        amount.setText(".")
+        shadowOf(add).clickMenuItem(R.id.complete)
+        host.settle()
+        assertEquals("请输入金额", (ShadowToast.getLatestToast().view as TextView).text)
+        assertEquals(0, records(id).size)
+
+        click(add, "吃饭")
         amount.setText("30")
         remark.setText("lunch")
         shadowOf(add).clickMenuItem(R.id.complete)

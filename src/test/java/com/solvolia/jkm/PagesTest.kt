@@ -1,6 +1,7 @@
 package com.solvolia.jkm
 
 import android.content.Intent
+import android.net.Uri
 import androidx.core.os.bundleOf
 import com.solvolia.jkm.activity.BaseActivity
 import com.solvolia.jkm.activity.JustFragment2Activity
@@ -40,14 +41,25 @@ class PagesTest : AppTest() {
         assertEquals(listOf("设置"), Host.texts(fragment.requireView()))
     }
 
-    /** Job 17: the web page loads its address in MyWebView under its title. */
+    /** Job 17: the web page loads its address in MyWebView under its title; links load once, the app link leaves. */
     @Test
-    fun webPageLoadsItsUrlUnderItsTitle() {
+    fun webPageLoadsItsUrlUnderItsTitle_linksLoadOnceInside_appLinkOpensOutside() {
         val url = server.baseUrl() + "img/banner1.png"
         WebActivity.start(caller(), WebActivityParamData(url, "活动详情"))
         host.settle { host.top is WebActivity }
         val page = host.top as WebActivity
         assertEquals(url, shadowOf(page.mBinding.webView).lastLoadedUrl)
         assertTrue("活动详情" in Host.texts(page))
+
+        val web = page.mBinding.webView
+        val client = shadowOf(web).webViewClient
+        val next = server.baseUrl() + "img/banner2.png"
+        @Suppress("DEPRECATION")
+        assertTrue(client.shouldOverrideUrlLoading(web, next))
+        assertEquals(next, shadowOf(web).lastLoadedUrl)
+        @Suppress("DEPRECATION")
+        assertTrue(client.shouldOverrideUrlLoading(web, "weixin://dl/business/?t=abc"))
+        host.settle()
+        assertEquals(Uri.parse("weixin://dl/business/?t=abc"), host.external.last().data)
     }
 }

@@ -32,14 +32,14 @@ class AddBookActivity : BaseActivity() {
             val value = sparseArray.valueAt(index)
             list.add(BookClass1Data(value))
         }
-        // A book type counts as already added when exactly one of the user's books uses it.
+        // A book type counts as already added when one or more of the user's books use it.
         BookRepository.getBooks("1", {
             for (item in list) {
                 // A null result from the query marks every type as not selected.
                 item.isSelected = it?.let {
                     it.count { book ->
                         book.class1 == item.class1Type.id
-                    } == 1
+                    } >= 1
                 } ?: false
             }
         }, { })

@@ -113,16 +113,14 @@ class AddMyRecordsActivity : BaseActivity() {
     private val classAdapter = BookClass2Adapter(null)
 
     private fun submitRecord(): Boolean {
-        // An empty amount stops here with a toast; returning true still marks the menu or editor
-        // action as handled.
-        if (TextUtils.isEmpty(mBinding.firstText)) {
+        // An empty amount, or one that is not a number such as a lone ".", stops here with a
+        // toast; returning true still marks the menu or editor action as handled.
+        if (TextUtils.isEmpty(mBinding.firstText) || mBinding.firstText?.toFloatOrNull() == null) {
             showToast("请输入金额")
             return true
         }
 
         val data = mBinding.secondText ?: ""
-        // toFloat throws on text that is not a number, such as a lone "." or "-", since only
-        // emptiness is checked above.
         val amount = mBinding.firstText?.toFloat() ?: 0.0f
         val id = classAdapter.data.firstOrNull { it.isSelected }?.class2Type?.id ?: 0
 

@@ -18,6 +18,7 @@ import com.yiwan.qxb.R
 class AgreePrivacy2Activity : BaseActivity() {
 
     lateinit var mBinding: ActivityLayoutAgreePrivacy2Binding
+    private var countDownTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,8 +37,8 @@ class AgreePrivacy2Activity : BaseActivity() {
         mBinding.setContentText("《用户协议》")
 
         // Keeps the agree button disabled and grey for five seconds, showing whole seconds left,
-        // e.g. 4999 ms shows 4.
-        object : CountDownTimer(5000, 1000) {
+        // e.g. 4999 ms shows 4. Cancelled when the screen is destroyed.
+        countDownTimer = object : CountDownTimer(5000, 1000) {
             val button: TextView = mBinding.confirmButton
 
             override fun onTick(millisUntilFinished: Long) {
@@ -68,6 +69,11 @@ class AgreePrivacy2Activity : BaseActivity() {
             }
 
         })
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     inner class ClickHandler {

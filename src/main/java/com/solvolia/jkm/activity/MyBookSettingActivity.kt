@@ -38,7 +38,7 @@ class MyBookSettingActivity : BaseActivity() {
         bookId = intent.getIntExtra("bookId", 0)
 
         // Every bound property change arrives here, but only the id matched below saves the name;
-        // both success and failure of that save are ignored.
+        // a failed save is shown as a toast.
         mBinding.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 when (propertyId) {
@@ -47,6 +47,7 @@ class MyBookSettingActivity : BaseActivity() {
                         // The !! throws if the binding holds a null name when the callback fires.
                         BookRepository.updateBookName(bookId, mBinding.getBookName()!!, {
                         }, {
+                            showToast(it)
                         })
                     }
                 }

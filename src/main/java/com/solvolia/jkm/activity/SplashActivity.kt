@@ -22,10 +22,14 @@ class SplashActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
 
-        splashRunnable = Runnable { startActivity(Intent(this@SplashActivity, MainActivity::class.java)) }
+        splashRunnable = Runnable {
+            finish()
+            startActivity(Intent(this@SplashActivity, MainActivity::class.java))
+        }
 
-        // Fallback: if no ad result arrives within 5000 ms, MainActivity is opened anyway. Loading
-        // or showing an ad removes this callback.
+        // Fallback: if no ad result arrives within 5000 ms, MainActivity is opened anyway and the
+        // splash closes. Loading or showing an ad removes this callback; a result that comes after
+        // the splash closed is ignored.
         handler.postDelayed(splashRunnable!!, 5000)
         splashContext = this
         adContainer = findViewById(R.id.splash_ad_container)
@@ -72,11 +76,13 @@ class SplashActivity : BaseActivity() {
                 public override fun onAdFailedToLoad() {
                     // When the ad fails to load, MainActivity opens right away rather than waiting
                     // out the 5000 ms fallback.
+                    if (isFinishing) return
                     finish()
                     startActivity(Intent(this@SplashActivity, MainActivity::class.java))
                 }
 
                 public override fun onAdLoaded() {
+                    if (isFinishing) return
                     EASplashAd.getInstance().setContext(splashContext)
                         .setPosId("YOUR_SPLASH_POS_ID")
                         .setViewGroup(adContainer)

@@ -52,6 +52,8 @@ class A2_ZhenxuanFragment : BaseFragment() {
             setDataBinding(this)
             setListener(ButtonHandler())
         }
+        // The banner follows the activity's lifecycle through one observer for this view.
+        binding.banner.addBannerLifecycleObserver(requireBaseActivity())
 
         binding.mainList.run {
             adapter = adAdapter
@@ -85,7 +87,7 @@ class A2_ZhenxuanFragment : BaseFragment() {
                         binding.setBannerFlag(list.size > 0)
                         // The banner is rebuilt with a new adapter on every resume; clicks use the
                         // list captured in this callback, so positions match the shown images.
-                        binding.banner.addBannerLifecycleObserver(requireBaseActivity()).setAdapter(ImageAdapter(list)).setIndicator(
+                        binding.banner.setAdapter(ImageAdapter(list)).setIndicator(
                             CircleIndicator(requireBaseActivity())).setOnBannerListener { _, pos ->
                             JumpHelper.handleAdClick(requireBaseActivity(), list[pos])
                         }

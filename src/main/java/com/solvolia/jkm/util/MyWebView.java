@@ -62,10 +62,10 @@ public class MyWebView extends DWebView {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         setWebViewClient(new WebViewClient() {
-            // Returning true means the app consumed the URL; other URLs are loaded into this view
-            // directly.
+            // Returning true means the app consumed the URL: the app link leaves the WebView, other
+            // URLs are loaded into this view once.
             public final boolean handleOverrideUrl(WebView view, String url) {
-                String scheme = "http://weixin://dl/business";
+                String scheme = "weixin://dl/business";
                 // Only URLs with exactly this prefix leave the WebView; NEW_TASK lets
                 // startActivity work from a non-activity context.
                 if (url.startsWith(scheme)) {
@@ -76,7 +76,7 @@ public class MyWebView extends DWebView {
                     return true;
                 } else {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }
             }
 
