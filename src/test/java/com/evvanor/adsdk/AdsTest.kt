@@ -1,6 +1,9 @@
 package com.evvanor.adsdk
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.net.wifi.WifiManager
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
@@ -13,9 +16,12 @@ import com.evvanor.adsdk.facade.EARewardVideoAd
 import com.evvanor.adsdk.facade.IEALoadAdvert
 import com.evvanor.adsdk.service.AdServiceFactory
 import com.evvanor.adsdk.service.EAADListener
+import com.evvanor.adsdk.service.GDTBannerAdService
+import com.evvanor.adsdk.service.GDTRewardAdService
 import com.evvanor.adsdk.task.CompareADPriceTask
 import com.evvanor.adsdk.util.CompareADUtil
 import com.evvanor.adsdk.util.Constant
+import com.evvanor.adsdk.util.IPUtils
 import com.evvanor.adsdk.viewModel.AdConfigViewModel
 import com.kwad.sdk.api.KsAdSDK
 import com.qq.e.comm.managers.GDTAdSdk
@@ -26,13 +32,16 @@ import com.solvolia.jkm.activity.SplashActivity
 import launcher.Host
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.CountDownLatch
 
 class AdsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -55,12 +64,19 @@ class AdsTest : AppTest() {
     }
 
     @Test
-    fun splash_noFillOpensMainAtOnce_aFilledAdIsShownAndItsEndOpensMain() {
+    fun splash_noFillOpensMainAtOnce_noAnswerFallsBackAfter5s_aFilledAdIsShownAndItsEndOpensMain() {
         AgreePrivacy2Activity.setAgreed(app, true)
         host.launchApp()
         host.settle(timeoutMs = 8000, stepMs = 10) { host.top is MainActivity }
         // The splash closed itself on onAdFailedToLoad: the 5 s fallback would leave it below.
         assertEquals(listOf(MainActivity::class.java), host.activities.map { it.javaClass })
+
+        // Another fromPage requests no ad: after 5 s the fallback opens MainActivity and closes the splash.
+        val quiet = Host()
+        quiet.start(Intent(app, SplashActivity::class.java).putExtra("fromPage", "push"), null, -1)
+        quiet.settle(timeoutMs = 8000, stepMs = 100) { quiet.top is MainActivity }
+        quiet.settle()
+        assertEquals(listOf(MainActivity::class.java), quiet.activities.map { it.javaClass })
 
         GDTAdSdk.setTestFill("splash", 500)
         val shows = server.adBackend().showResults().size
@@ -126,6 +142,30 @@ class AdsTest : AppTest() {
         assertSame(later, cached.data)
         assertEquals(listOf(3, 1, 301, "1000301"), listOf(cached.priority, cached.weight, cached.timeout, cached.adUnitId))
         assertEquals(301, CompareADUtil.maxECPM)
+    }
+
+    /** Each platform service releases the price task's wait once its answer, fill or none, is in. */
+    @Test
+    fun servicesCountTheLatchDownOnFillAndOnNoFill() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val banner = CountDownLatch(1)
+        GDTAdSdk.setTestFill("banner", 150)
+        GDTBannerAdService("YOUR_BANNER_POS_ID", 1000401, 100, 0, activity, null, banner, null).fetchAd()
+        val reward = CountDownLatch(2)
+        GDTAdSdk.setTestFill("reward", 400)
+        GDTRewardAdService("YOUR_REWARD_POS_ID", 1000201, 100, 0, activity, null, reward, null).fetchAd()
+        GDTAdSdk.setTestFill("reward", 0)
+        GDTRewardAdService("YOUR_REWARD_POS_ID", 1000202, 100, 0, activity, null, reward, null).fetchAd()
+        host.settle { banner.count == 0L && reward.count == 0L }
+        assertEquals(400, CompareADUtil.maxECPM)
+    }
+
+    /** With Wi-Fi on but not connected, the address is not Wi-Fi's empty one. */
+    @Test
+    fun ipAddressWithoutAWifiConnectionIsNotTheEmptyOne() {
+        @Suppress("DEPRECATION")
+        (app.getSystemService(Context.WIFI_SERVICE) as WifiManager).isWifiEnabled = true
+        assertNotEquals("0.0.0.0", IPUtils.getIpAddress(app))
     }
 
     /** Runs the price comparison of the splash list (bidding GDT 1000101; KS 2000101 price 300 group 1; GDT 1000102 price 200 group 2). */

@@ -76,6 +76,7 @@ public class EASdk {
 							}
 
 						}
+						response.close();
 						// Set after any request that did not throw, even with a non-success status
 						// or null data. Only an exception leaves it false, so a later call tries
 						// again.

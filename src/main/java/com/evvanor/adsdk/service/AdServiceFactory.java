@@ -74,7 +74,7 @@ public class AdServiceFactory {
 							.build();
 
 
-					client.newCall(request).execute();
+					client.newCall(request).execute().close();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -64,6 +64,8 @@ public class GDTBannerAdService extends BaseAdService implements IGetAdService {
 			// The banner view itself is handed over along with its eCPM, mPrice and mPosId for
 			// price comparison.
 			CompareADUtil.setCurrentMaxECPM(currentCpm, mPrice, adPlatform, adType, mBannerView, String.valueOf(mPosId));
+			// Counts down once the bid is recorded, as onNoAD does for no fill.
+			mCountDownLatch.countDown();
 			String log = "GDTBanner:onADReceive:CPM:" + mBannerView.getECPM()+":"+mPosId;
 		}
 
@@ -113,12 +115,18 @@ public class GDTBannerAdService extends BaseAdService implements IGetAdService {
 				@Override
 				public void onSuccess(String token) {
 					String currentMaxECPMLog = "GDT Banner:展示的POSID:" + String.valueOf(mPosId) + ":TOKEN:" + token;
-					// With an empty token, no view is created and nothing is loaded.
+					// With an empty token, no view is created and nothing is loaded; that counts as
+					// no fill.
 					if (!TextUtils.isEmpty(token)) {
 						mBannerView = new UnifiedBannerView((Activity) mContext, String.valueOf(mPosId), mUnifiedBannerADListener, null, token);
 						mBannerView.setLoadAdParams(getLoadAdParams("banner"));
 						String log = "GDT Banner:展示的POSID:" + String.valueOf(mPosId) + "fetchAd:ECPM" + mBannerView.getECPM();
 						mBannerView.loadAD();
+					} else {
+						if (mEAADListener != null) {
+							mEAADListener.onAdFailedToLoad();
+						}
+						mCountDownLatch.countDown();
 					}
 				}
 			});

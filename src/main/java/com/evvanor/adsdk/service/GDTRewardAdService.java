@@ -38,6 +38,8 @@ public class GDTRewardAdService extends BaseAdService implements IGetAdService {
         public void onVideoCached() {
             int ecpm = mRewardVideoAD.getECPM();
             CompareADUtil.setCurrentMaxECPM(ecpm,mPrice,adPlatform,adType,mRewardVideoAD, String.valueOf(mPosId));
+            // Counts down once the bid is recorded, so the waiting task compares later prices with it.
+            mCountDownLatch.countDown();
         }
 
         @Override
@@ -77,6 +79,10 @@ public class GDTRewardAdService extends BaseAdService implements IGetAdService {
             String msg = String.format(Locale.getDefault(), "onError, error code: %d, error msg: %s",
                     adError.getErrorCode(), adError.getErrorMsg());
             String msg2 = "adError:" + msg;
+            if (mEAADListener != null) {
+                mEAADListener.onError(adError.getErrorCode(), adError.getErrorMsg());
+            }
+            mCountDownLatch.countDown();
         }
     };
     private EAADListener mEAADListener;

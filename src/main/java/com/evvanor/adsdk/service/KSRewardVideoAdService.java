@@ -125,8 +125,11 @@ public class KSRewardVideoAdService extends BaseAdService implements IGetAdServi
 
             @Override
             public void onRewardVideoResult(@Nullable List<KsRewardVideoAd> adList) {
-                int ecpm = adList.get(0).getECPM();
-                CompareADUtil.setCurrentMaxECPM(ecpm, mPrice, adPlatform, adType, adList, String.valueOf(mPosId));
+                // An empty or null list counts down without bidding.
+                if (adList != null && adList.size() > 0) {
+                    int ecpm = adList.get(0).getECPM();
+                    CompareADUtil.setCurrentMaxECPM(ecpm, mPrice, adPlatform, adType, adList, String.valueOf(mPosId));
+                }
                 // The latch is counted down once the bid is recorded, so the waiting task compares
                 // later prices with it.
                 mCountDownLatch.countDown();

@@ -90,7 +90,9 @@ public class KSSplashADService extends BaseAdService implements IGetAdService {
 
 
                 } catch (Exception e) {
-
+                    // This source has no result to wait for.
+                    mCountDownLatch.countDown();
+                    e.printStackTrace();
                 }
             }
         }).start();

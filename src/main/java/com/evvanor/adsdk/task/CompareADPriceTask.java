@@ -83,6 +83,7 @@ public class CompareADPriceTask extends AsyncTask<Object, Object, Object> {
                 ApiResponse<List<AdBidInfo>> resp = gson.fromJson(response.body().string(), type);
                 data = resp.getData();
             }
+            response.close();
 
             // An empty list or a failed response ends the task with nothing loaded; onPostExecute
             // then reports by the current maxECPM.
@@ -166,11 +167,10 @@ public class CompareADPriceTask extends AsyncTask<Object, Object, Object> {
                     if (temp != null) {
                         temp.fetchAd();
                     }
-                    // shutdown lets already queued tasks finish, so calling it from every task
-                    // does not cancel the other fetches.
-                    executorService.shutdown();
                 });
             }
+            // Shut down once every entry is submitted; the queued fetches still run.
+            executorService.shutdown();
             countDownLatch.await(timeout, TimeUnit.MILLISECONDS);
         } catch (Exception ex) {
         }

@@ -42,12 +42,12 @@ public class CompareADUtil {
                 adConfig.setAdUnitId(CompareADUtil.mPosId);
                 AdServiceFactory.putAdCache(CompareADUtil.mAdType, adConfig);
             }else {
-                // The report runs on its own thread and reads the static fields when it runs, so
-                // it names the current best ad, not the rejected one.
+                // The report runs on its own thread and names the rejected ad: its type, platform
+                // and the ad itself.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        AdServiceFactory.reportAdExposureFailed(CompareADUtil.mAdPlatform,CompareADUtil.mAdType,CompareADUtil.mPosId);
+                        AdServiceFactory.reportAdExposureFailed(adType, adPlatform, object);
                     }
                 }).start();
             }

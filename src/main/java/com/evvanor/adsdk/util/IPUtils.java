@@ -20,7 +20,8 @@ public class IPUtils {
             //获取当前网络连接信息
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             int ipAddress = wifiInfo.getIpAddress();
-            return intToIp(ipAddress);
+            // Wi-Fi on but not connected has no address; the data network's is used then.
+            return ipAddress != 0 ? intToIp(ipAddress) : getIpAddress();
         }else {
             //获取手机连接数据网络的IP地址
             return getIpAddress();
