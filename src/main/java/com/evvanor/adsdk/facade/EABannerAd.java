@@ -3,6 +3,8 @@ package com.evvanor.adsdk.facade;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.evvanor.adsdk.util.Constant;
+
 /**
  * Banner facade, adType 4. One shared instance holds the context, container and posId. The setters
  * must run before load, loadAndShow or showAd, and a later caller's values replace earlier ones.
@@ -47,12 +49,12 @@ public class EABannerAd extends EAAdvertBase implements IEALoadAdvert {
 
     @Override
     public void load() {
-        loadAdvert(this.context, this.viewGroup, this.posId, 4);
+        loadAdvert(this.context, this.viewGroup, this.posId, Constant.BANNERAD);
     }
 
     @Override
     public void loadAndShow() {
-        loadAndShowAdvert(this.context, this.viewGroup, this.posId, 4);
+        loadAndShowAdvert(this.context, this.viewGroup, this.posId, Constant.BANNERAD);
     }
 
     public EABannerAd setContext(Context context) {
@@ -73,7 +75,7 @@ public class EABannerAd extends EAAdvertBase implements IEALoadAdvert {
     @Override
     public void showAd() {
         try {
-            showAd(this.context, this.viewGroup, 4);
+            showAd(this.context, this.viewGroup, Constant.BANNERAD);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,6 +3,8 @@ package com.evvanor.adsdk.facade;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.evvanor.adsdk.util.Constant;
+
 /**
  * Full-screen facade, adType 5. All callers share this one instance, so the context, container and
  * posId set last are the ones load, loadAndShow and showAd use.
@@ -46,12 +48,12 @@ public class EAFullScreenAd extends EAAdvertBase implements IEALoadAdvert {
 
     @Override
     public void load() {
-        loadAdvert(this.context, this.viewGroup, this.posId, 5);
+        loadAdvert(this.context, this.viewGroup, this.posId, Constant.FULLSCREENAD);
     }
 
     @Override
     public void loadAndShow() {
-        loadAndShowAdvert(this.context, this.viewGroup, this.posId, 5);
+        loadAndShowAdvert(this.context, this.viewGroup, this.posId, Constant.FULLSCREENAD);
     }
 
     public EAFullScreenAd setContext(Context context) {
@@ -72,7 +74,7 @@ public class EAFullScreenAd extends EAAdvertBase implements IEALoadAdvert {
     @Override
     public void showAd() {
         try {
-            showAd(this.context, this.viewGroup, 5);
+            showAd(this.context, this.viewGroup, Constant.FULLSCREENAD);
         } catch (Exception e) {
             e.printStackTrace();
         }

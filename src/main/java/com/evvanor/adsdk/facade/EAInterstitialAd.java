@@ -3,6 +3,8 @@ package com.evvanor.adsdk.facade;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.evvanor.adsdk.util.Constant;
+
 /**
  * Interstitial facade, adType 3. The single instance keeps the context, container and posId
  * between calls, so they must be set before loading and are overwritten by any later caller.
@@ -46,12 +48,12 @@ public class EAInterstitialAd extends EAAdvertBase implements IEALoadAdvert {
 
     @Override
     public void load() {
-        loadAdvert(this.context, this.viewGroup, this.posId, 3);
+        loadAdvert(this.context, this.viewGroup, this.posId, Constant.INTERSTITIALAD);
     }
 
     @Override
     public void loadAndShow() {
-        loadAndShowAdvert(this.context, this.viewGroup, this.posId, 3);
+        loadAndShowAdvert(this.context, this.viewGroup, this.posId, Constant.INTERSTITIALAD);
     }
 
     public EAInterstitialAd setContext(Context context) {
@@ -72,7 +74,7 @@ public class EAInterstitialAd extends EAAdvertBase implements IEALoadAdvert {
     @Override
     public void showAd() {
         try {
-            showAd(this.context, this.viewGroup, 3);
+            showAd(this.context, this.viewGroup, Constant.INTERSTITIALAD);
         } catch (Exception e) {
             e.printStackTrace();
         }

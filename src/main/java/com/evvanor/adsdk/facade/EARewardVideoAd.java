@@ -3,6 +3,8 @@ package com.evvanor.adsdk.facade;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.evvanor.adsdk.util.Constant;
+
 /**
  * Reward video facade, adType 2. State lives on the one shared instance: set the context,
  * container and posId before load, loadAndShow or showAd, since later setters overwrite them.
@@ -46,12 +48,12 @@ public class EARewardVideoAd extends EAAdvertBase implements IEALoadAdvert {
 
     @Override
     public void load() {
-        loadAdvert(this.context, this.viewGroup, this.posId, 2);
+        loadAdvert(this.context, this.viewGroup, this.posId, Constant.REWARDVIDEOAD);
     }
 
     @Override
     public void loadAndShow() {
-        loadAndShowAdvert(this.context, this.viewGroup, this.posId, 2);
+        loadAndShowAdvert(this.context, this.viewGroup, this.posId, Constant.REWARDVIDEOAD);
     }
 
     public EARewardVideoAd setContext(Context context) {
@@ -72,7 +74,7 @@ public class EARewardVideoAd extends EAAdvertBase implements IEALoadAdvert {
     @Override
     public void showAd() {
         try {
-            showAd(this.context, this.viewGroup, 2);
+            showAd(this.context, this.viewGroup, Constant.REWARDVIDEOAD);
         } catch (Exception e) {
             e.printStackTrace();
         }

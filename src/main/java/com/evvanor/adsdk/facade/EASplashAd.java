@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.evvanor.adsdk.service.EAADListener;
+import com.evvanor.adsdk.util.Constant;
 
 /**
  * @说明：开屏广告
@@ -61,7 +62,7 @@ public class EASplashAd extends EAAdvertBase implements IEALoadAdvert {
 	@Override
 	public void load() {
 		try {
-			loadAdvertWithListener(this.context, this.viewGroup, this.posId, 1, this.eaadListener);
+			loadAdvertWithListener(this.context, this.viewGroup, this.posId, Constant.SPLASHAD, this.eaadListener);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -70,7 +71,7 @@ public class EASplashAd extends EAAdvertBase implements IEALoadAdvert {
 	@Override
 	public void loadAndShow() {
 		try {
-			loadAndShowAdvert(this.context, this.viewGroup, this.posId, 1);
+			loadAndShowAdvert(this.context, this.viewGroup, this.posId, Constant.SPLASHAD);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -99,7 +100,7 @@ public class EASplashAd extends EAAdvertBase implements IEALoadAdvert {
 	@Override
 	public void showAd() {
 		try {
-			showAd(this.context, this.viewGroup, 1);
+			showAd(this.context, this.viewGroup, Constant.SPLASHAD);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -198,15 +198,15 @@ public class AdServiceFactory {
 	private static String getAdCacheKey(int adType) {
 		String key = "";
 
-		if (adType == 1) {
+		if (adType == Constant.SPLASHAD) {
 			key = "SPLASH";
-		} else if (adType == 2) {
+		} else if (adType == Constant.REWARDVIDEOAD) {
 			key = "REWARDVIDEOAD";
-		} else if (adType == 3) {
+		} else if (adType == Constant.INTERSTITIALAD) {
 			key = "INTERSTITIALAD";
-		} else if (adType == 5) {
+		} else if (adType == Constant.FULLSCREENAD) {
 			key = "FULLSCREENAD";
-		} else if (adType == 4) {
+		} else if (adType == Constant.BANNERAD) {
 			key = "BANNERAD";
 		}
 

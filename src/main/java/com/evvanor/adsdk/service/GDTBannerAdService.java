@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import app.ad.AdConfig;
 
 import com.evvanor.adsdk.util.CompareADUtil;
+import com.evvanor.adsdk.util.Constant;
 import com.evvanor.adsdk.util.GDTS2SBiddingDemoUtils;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
@@ -21,8 +22,8 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
 public class GDTBannerAdService extends BaseAdService implements IGetAdService {
-	private static final int adPlatform = 1;
-	private static final int adType = 4;
+	private static final int adPlatform = Constant.GDTADPLATFORM;
+	private static final int adType = Constant.BANNERAD;
 	public UnifiedBannerView mBannerView;
 	private EAADListener mEAADListener;
 

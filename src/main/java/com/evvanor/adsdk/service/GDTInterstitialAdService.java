@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import app.ad.AdConfig;
 
 import com.evvanor.adsdk.util.CompareADUtil;
+import com.evvanor.adsdk.util.Constant;
 import com.evvanor.adsdk.util.GDTS2SBiddingDemoUtils;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
@@ -25,8 +26,8 @@ import java.util.concurrent.CountDownLatch;
  */
 public class GDTInterstitialAdService extends BaseAdService implements IGetAdService {
 
-    private static final int adType = 3;
-    private static final int adPlatform = 1;
+    private static final int adType = Constant.INTERSTITIALAD;
+    private static final int adPlatform = Constant.GDTADPLATFORM;
     private UnifiedInterstitialAD iad;
 
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import app.ad.AdConfig;
 
 import com.evvanor.adsdk.util.CompareADUtil;
+import com.evvanor.adsdk.util.Constant;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
@@ -22,8 +23,8 @@ import java.util.concurrent.CountDownLatch;
 public class GDTRewardAdService extends BaseAdService implements IGetAdService {
 
 
-    private static final int adType = 2;
-    private static final int adPlatform = 1;
+    private static final int adType = Constant.REWARDVIDEOAD;
+    private static final int adPlatform = Constant.GDTADPLATFORM;
 
     private RewardVideoAD mRewardVideoAD;
     public boolean mIsLoadSuccess;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import app.ad.AdConfig;
 
 import com.evvanor.adsdk.util.CompareADUtil;
+import com.evvanor.adsdk.util.Constant;
 import com.evvanor.adsdk.util.GDTS2SBiddingDemoUtils;
 import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
@@ -18,8 +19,8 @@ import java.util.concurrent.CountDownLatch;
  */
 public class GDTSplashADService extends BaseAdService implements IGetAdService {
 
-    private static final int adType = 1;
-    private static final int adPlatform = 1;
+    private static final int adType = Constant.SPLASHAD;
+    private static final int adPlatform = Constant.GDTADPLATFORM;
     private SplashAD splashAD;
 
     private SplashADListener mGDTadListener = new SplashADListener() {

@@ -14,6 +14,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.evvanor.adsdk.util.CompareADUtil;
+import com.evvanor.adsdk.util.Constant;
 import com.evvanor.adsdk.util.KSSdkInitUtil;
 
 import java.util.List;
@@ -25,8 +26,8 @@ import java.util.concurrent.CountDownLatch;
 public class KSFullScreenAdService extends BaseAdService implements IGetAdService {
 
 
-    private static final int adType = 5;
-    private static final int adPlatform = 2;
+    private static final int adType = Constant.FULLSCREENAD;
+    private static final int adPlatform = Constant.KSADPLATFORM;
     private static final String LOGTAG = "KSFullScreenAdService";
 
     private EAADListener mEAADListener;

@@ -13,6 +13,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.evvanor.adsdk.util.CompareADUtil;
+import com.evvanor.adsdk.util.Constant;
 import com.evvanor.adsdk.util.KSSdkInitUtil;
 
 import java.util.List;
@@ -25,8 +26,8 @@ import java.util.concurrent.CountDownLatch;
 public class KSInterstitialAdService extends BaseAdService implements IGetAdService {
 
 
-    private static final int adType = 3;
-    private static final int adPlatform = 2;
+    private static final int adType = Constant.INTERSTITIALAD;
+    private static final int adPlatform = Constant.KSADPLATFORM;
     private KsInterstitialAd mKsInterstitialAd;
 
     public KSInterstitialAdService(String adName, long posId, int price, int isBidding, Context context, ViewGroup viewGroup, CountDownLatch mCountDownLatch, EAADListener eaadListener) {

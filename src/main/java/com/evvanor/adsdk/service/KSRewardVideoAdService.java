@@ -15,6 +15,7 @@ import com.kwad.sdk.api.KsRewardVideoAd;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.evvanor.adsdk.util.CompareADUtil;
+import com.evvanor.adsdk.util.Constant;
 import com.evvanor.adsdk.util.KSSdkInitUtil;
 
 import java.util.HashMap;
@@ -26,8 +27,8 @@ import java.util.concurrent.CountDownLatch;
  * comparison.
  */
 public class KSRewardVideoAdService extends BaseAdService implements IGetAdService {
-    private static final int adType = 2;
-    private static final int adPlatform = 2;
+    private static final int adType = Constant.REWARDVIDEOAD;
+    private static final int adPlatform = Constant.KSADPLATFORM;
     private EAADListener mEAADListener;
 
     public KSRewardVideoAdService(String mPosId, long selfPosId, int mPrice, int mIsBiding, Context mContext, ViewGroup mViewGroup, CountDownLatch mCountDownLatch, EAADListener mEAADListener) {

@@ -12,6 +12,7 @@ import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsSplashScreenAd;
 import com.evvanor.adsdk.util.BiddingDemoUtils;
 import com.evvanor.adsdk.util.CompareADUtil;
+import com.evvanor.adsdk.util.Constant;
 import com.evvanor.adsdk.util.KSSdkInitUtil;
 
 import java.util.concurrent.CountDownLatch;
@@ -21,8 +22,8 @@ import java.util.concurrent.CountDownLatch;
  * and ad cache.
  */
 public class KSSplashADService extends BaseAdService implements IGetAdService {
-    private static final int adType = 1;
-    private static final int adPlatform = 2;
+    private static final int adType = Constant.SPLASHAD;
+    private static final int adPlatform = Constant.KSADPLATFORM;
     private String mBidResponseV1;
     private EAADListener mEAADListener;
 

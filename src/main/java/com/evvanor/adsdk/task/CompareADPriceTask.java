@@ -102,7 +102,7 @@ public class CompareADPriceTask extends AsyncTask<Object, Object, Object> {
                 }
             }
             if (bListData.size() > 0) {
-                asyncFetchAllAd(bListData, 1000);// 同步请求广告
+                asyncFetchAllAd(bListData, Constant.REQUESTTIMEOUTTIME);// 同步请求广告
             }
             //非竞价广告按分组依次请求
             List<AdBidInfo> listData = new ArrayList<>();
@@ -143,7 +143,7 @@ public class CompareADPriceTask extends AsyncTask<Object, Object, Object> {
                     }
 
                     if (curGroupData.size() > 0) {
-                        asyncFetchAllAd(curGroupData, 1000);
+                        asyncFetchAllAd(curGroupData, Constant.REQUESTTIMEOUTTIME);
                     }
                 }
             }
