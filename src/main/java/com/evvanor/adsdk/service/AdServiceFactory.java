@@ -100,7 +100,7 @@ public class AdServiceFactory {
 	/**
 	 * 返回广告内容信息提供者
 	 */
-	public static IGetAdService getAdService(int adType, int adPlatform, String selfPosId, long adEcpm, int timeout, int isBidding,
+	public static IGetAdService getAdService(int adType, int adPlatform, String selfPosId, long posId, int price, int isBidding,
 	                                         Context context, ViewGroup showContainer, CountDownLatch countDownLatch, EAADListener eaadListener) {
 		IGetAdService impl = null;
 
@@ -112,7 +112,7 @@ public class AdServiceFactory {
 			// A key with no registered class makes get return null. The resulting exception is
 			// caught, and null is returned.
 			impl = AD_SERVICE_MAP.get(key).getDeclaredConstructor(String.class, long.class, int.class, int.class, Context.class, ViewGroup.class, CountDownLatch.class, EAADListener.class).
-					newInstance(selfPosId, adEcpm, timeout, isBidding, context, showContainer, countDownLatch, eaadListener);
+					newInstance(selfPosId, posId, price, isBidding, context, showContainer, countDownLatch, eaadListener);
 		} catch (Exception e) {
 			// 没有对应的广告服务时返回 null
 		}

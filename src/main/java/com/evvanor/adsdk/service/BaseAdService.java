@@ -14,13 +14,9 @@ public class BaseAdService {
 	public String selfPosId;
 	public CountDownLatch mCountDownLatch;
 
-	/**
-	 * Arguments are stored by position: adEcpm lands in mPosId and timeout in mPrice, which are
-	 * the names subclasses read them by.
-	 */
-	public BaseAdService(String selfPosId, long adEcpm, int timeout, int isBidding, Context context, ViewGroup showContainer, CountDownLatch countDownLatch) {
-		this.mPosId = adEcpm;
-		this.mPrice = timeout;
+	public BaseAdService(String selfPosId, long posId, int price, int isBidding, Context context, ViewGroup showContainer, CountDownLatch countDownLatch) {
+		this.mPosId = posId;
+		this.mPrice = price;
 		this.mIsBiding = isBidding;
 		this.mContext = context;
 		this.mViewGroup = showContainer;

@@ -27,8 +27,8 @@ public class GDTBannerAdService extends BaseAdService implements IGetAdService {
 	public UnifiedBannerView mBannerView;
 	private EAADListener mEAADListener;
 
-	public GDTBannerAdService(String selfPosId, long adEcpm, int timeout, int isBidding, Context context, ViewGroup showContainer, CountDownLatch countDownLatch, EAADListener eaadListener) {
-		super(selfPosId, adEcpm, timeout, isBidding, context, showContainer, countDownLatch);
+	public GDTBannerAdService(String selfPosId, long posId, int price, int isBidding, Context context, ViewGroup showContainer, CountDownLatch countDownLatch, EAADListener eaadListener) {
+		super(selfPosId, posId, price, isBidding, context, showContainer, countDownLatch);
 		this.mEAADListener = eaadListener;
 	}
 

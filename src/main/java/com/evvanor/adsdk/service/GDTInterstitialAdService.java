@@ -161,8 +161,8 @@ public class GDTInterstitialAdService extends BaseAdService implements IGetAdSer
     };
     private EAADListener mEAADListener;
 
-    public GDTInterstitialAdService(String adName, long posId, int price, int isBidding, Context context, ViewGroup viewGroup, CountDownLatch mCountDownLatch, EAADListener eaadListener) {
-        super(adName, posId, price, isBidding, context, viewGroup, mCountDownLatch);
+    public GDTInterstitialAdService(String selfPosId, long posId, int price, int isBidding, Context context, ViewGroup viewGroup, CountDownLatch mCountDownLatch, EAADListener eaadListener) {
+        super(selfPosId, posId, price, isBidding, context, viewGroup, mCountDownLatch);
         mEAADListener = eaadListener;
     }
 

@@ -89,8 +89,8 @@ public class GDTRewardAdService extends BaseAdService implements IGetAdService {
     private EAADListener mEAADListener;
 
 
-    public GDTRewardAdService(String adName, long posId, int price, int isBidding, Context context, ViewGroup viewGroup, CountDownLatch mCountDownLatch, EAADListener eaadListener) {
-        super(adName, posId, price, isBidding, context, viewGroup, mCountDownLatch);
+    public GDTRewardAdService(String selfPosId, long posId, int price, int isBidding, Context context, ViewGroup viewGroup, CountDownLatch mCountDownLatch, EAADListener eaadListener) {
+        super(selfPosId, posId, price, isBidding, context, viewGroup, mCountDownLatch);
         mEAADListener = eaadListener;
     }
 

@@ -78,8 +78,8 @@ public class GDTSplashADService extends BaseAdService implements IGetAdService {
     };
     private EAADListener mEAADListener;
 
-    public GDTSplashADService(String adName, long posId, int price, int isBidding, Context context, ViewGroup viewGroup, CountDownLatch mCountDownLatch, EAADListener eaadListener) {
-        super(adName, posId, price, isBidding, context, viewGroup, mCountDownLatch);
+    public GDTSplashADService(String selfPosId, long posId, int price, int isBidding, Context context, ViewGroup viewGroup, CountDownLatch mCountDownLatch, EAADListener eaadListener) {
+        super(selfPosId, posId, price, isBidding, context, viewGroup, mCountDownLatch);
         mEAADListener = eaadListener;
     }
 

@@ -33,8 +33,8 @@ public class KSFullScreenAdService extends BaseAdService implements IGetAdServic
     private EAADListener mEAADListener;
     private KsInterstitialAd mKsInterstitialAd;
 
-    public KSFullScreenAdService(String adName, long posId, int price, int isBidding, Context context, ViewGroup viewGroup, CountDownLatch mCountDownLatch, EAADListener eaadListener) {
-        super(adName, posId, price, isBidding, context, viewGroup, mCountDownLatch);
+    public KSFullScreenAdService(String selfPosId, long posId, int price, int isBidding, Context context, ViewGroup viewGroup, CountDownLatch mCountDownLatch, EAADListener eaadListener) {
+        super(selfPosId, posId, price, isBidding, context, viewGroup, mCountDownLatch);
         mEAADListener = eaadListener;
     }
 

@@ -30,8 +30,8 @@ public class KSInterstitialAdService extends BaseAdService implements IGetAdServ
     private static final int adPlatform = Constant.KSADPLATFORM;
     private KsInterstitialAd mKsInterstitialAd;
 
-    public KSInterstitialAdService(String adName, long posId, int price, int isBidding, Context context, ViewGroup viewGroup, CountDownLatch mCountDownLatch, EAADListener eaadListener) {
-        super(adName, posId, price, isBidding, context, viewGroup, mCountDownLatch);
+    public KSInterstitialAdService(String selfPosId, long posId, int price, int isBidding, Context context, ViewGroup viewGroup, CountDownLatch mCountDownLatch, EAADListener eaadListener) {
+        super(selfPosId, posId, price, isBidding, context, viewGroup, mCountDownLatch);
         mEAADListener = eaadListener;
 
     }

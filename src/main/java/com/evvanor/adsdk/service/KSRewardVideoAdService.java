@@ -31,9 +31,9 @@ public class KSRewardVideoAdService extends BaseAdService implements IGetAdServi
     private static final int adPlatform = Constant.KSADPLATFORM;
     private EAADListener mEAADListener;
 
-    public KSRewardVideoAdService(String mPosId, long selfPosId, int mPrice, int mIsBiding, Context mContext, ViewGroup mViewGroup, CountDownLatch mCountDownLatch, EAADListener mEAADListener) {
-        super(mPosId, selfPosId, mPrice, mIsBiding, mContext,mViewGroup, mCountDownLatch);
-        this.mEAADListener = mEAADListener;
+    public KSRewardVideoAdService(String selfPosId, long posId, int price, int isBidding, Context context, ViewGroup viewGroup, CountDownLatch mCountDownLatch, EAADListener eaadListener) {
+        super(selfPosId, posId, price, isBidding, context, viewGroup, mCountDownLatch);
+        mEAADListener = eaadListener;
     }
 
     private void setRewardListener(@NonNull KsRewardVideoAd rewardVideoAd) {

@@ -27,9 +27,9 @@ public class KSSplashADService extends BaseAdService implements IGetAdService {
     private String mBidResponseV1;
     private EAADListener mEAADListener;
 
-    public KSSplashADService(String mPosId, long selfPosId, int mPrice, int mIsBiding, Context mContext, ViewGroup mViewGroup, CountDownLatch mCountDownLatch, EAADListener mEAADListener) {
-        super(mPosId, selfPosId, mPrice, mIsBiding, mContext,mViewGroup, mCountDownLatch);
-        this.mEAADListener = mEAADListener;
+    public KSSplashADService(String selfPosId, long posId, int price, int isBidding, Context context, ViewGroup viewGroup, CountDownLatch mCountDownLatch, EAADListener eaadListener) {
+        super(selfPosId, posId, price, isBidding, context, viewGroup, mCountDownLatch);
+        mEAADListener = eaadListener;
     }
 
     @Override

@@ -17,12 +17,12 @@ public class CompareADUtil {
         showAdObject = null;
     }
     /**
-     * A positive eCPM wins; below 1 the raw eCPM is used. Only a strictly higher value replaces
+     * A positive eCPM wins; below 1 the price is used. Only a strictly higher value replaces
      * the current best, so a tie keeps the earlier ad.
      */
-    public static synchronized void setCurrentMaxECPM(int eCPM, int rawECPM,int adPlatform,int adType,Object object,String appPosId) {
+    public static synchronized void setCurrentMaxECPM(int eCPM, int price,int adPlatform,int adType,Object object,String appPosId) {
         if(eCPM<1){
-            eCPM = rawECPM;
+            eCPM = price;
         }
         try {
             if (eCPM > maxECPM){//如果该ecpm比最高的还高，则将最高的更新
