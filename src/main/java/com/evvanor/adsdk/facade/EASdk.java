@@ -59,19 +59,15 @@ public class EASdk {
 						if (response.isSuccessful()) {
 							ApiResponse<AdSourceIds> apiResponse = gson.fromJson(response.body().string(), new TypeToken<ApiResponse<AdSourceIds>>() {
 							}.getType());
-							AdSourceIds adSourceIds = (AdSourceIds) apiResponse.getData();
+							AdSourceIds adSourceIds = apiResponse.getData();
 							if (adSourceIds != null) {
-								adSourceIds.getBaiduId();
 								// 初始化广点通
 								if (adSourceIds.getGdtId() != null) {
-									String AppID = adSourceIds.getGdtId();
-									GDTAdSdk.init(context, AppID);
+									GDTAdSdk.init(context, adSourceIds.getGdtId());
 								}
-								adSourceIds.getCsjId();
 								// 初始化快手广告
 								if (adSourceIds.getKsId() != null) {
-									String posIdAPPID = adSourceIds.getKsId();
-									KSSdkInitUtil.initSDK(context, posIdAPPID);
+									KSSdkInitUtil.initSDK(context, adSourceIds.getKsId());
 								}
 							}
 
