@@ -54,7 +54,6 @@ public class EAAdvertBase {
 			if (adConfig == null) {
 				// 没有广告缓存，就重新拉取并展示广告
 				AdServiceFactory.fetchAdLoadAndShow(context, showContainer, adType, posId);
-				String log = "ADTYPE:" + adType;
 			} else {
 				AdServiceFactory.showAd(adConfig.getPriority(), adConfig.getWeight(), adConfig.getTimeout(), adConfig.getAdUnitId(), context, showContainer);
 			}

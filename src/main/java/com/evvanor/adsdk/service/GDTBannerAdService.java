@@ -55,7 +55,6 @@ public class GDTBannerAdService extends BaseAdService implements IGetAdService {
 			// Counting down on no fill means a waiter on the latch is not held up by this
 			// platform.
 			mCountDownLatch.countDown();
-			String log = "GDTBanner:onNoAD " + error.getErrorMsg()+mPosId;
 		}
 
 		@Override
@@ -67,7 +66,6 @@ public class GDTBannerAdService extends BaseAdService implements IGetAdService {
 			CompareADUtil.setCurrentMaxECPM(currentCpm, mPrice, adPlatform, adType, mBannerView, String.valueOf(mPosId));
 			// Counts down once the bid is recorded, as onNoAD does for no fill.
 			mCountDownLatch.countDown();
-			String log = "GDTBanner:onADReceive:CPM:" + mBannerView.getECPM()+":"+mPosId;
 		}
 
 		@Override
@@ -75,17 +73,14 @@ public class GDTBannerAdService extends BaseAdService implements IGetAdService {
             // Once a banner is exposed, the next one is fetched into the cache so that a later
             // show finds it.
             AdServiceFactory.fetchAdOnly(mContext, mViewGroup, adType, selfPosId);
-            String log = "GDTBanner:onADExposure"+mPosId;
 		}
 
 		@Override
 		public void onADClosed() {
-			String log = "GDTBanner:onADClosed"+mPosId;
 		}
 
 		@Override
 		public void onADLeftApplication() {
-			String log = "GDTBanner:onADLeftApplication"+mPosId;
 		}
 
 		@Override
@@ -115,13 +110,11 @@ public class GDTBannerAdService extends BaseAdService implements IGetAdService {
 			gdTs2SBiddingDemoUtils.requestBiddingToken(String.valueOf(this.mPosId), this.mContext, new GDTS2SBiddingDemoUtils.RequestTokenCallBack() {
 				@Override
 				public void onSuccess(String token) {
-					String currentMaxECPMLog = "GDT Banner:展示的POSID:" + String.valueOf(mPosId) + ":TOKEN:" + token;
 					// With an empty token, no view is created and nothing is loaded; that counts as
 					// no fill.
 					if (!TextUtils.isEmpty(token)) {
 						mBannerView = new UnifiedBannerView((Activity) mContext, String.valueOf(mPosId), mUnifiedBannerADListener, null, token);
 						mBannerView.setLoadAdParams(getLoadAdParams("banner"));
-						String log = "GDT Banner:展示的POSID:" + String.valueOf(mPosId) + "fetchAd:ECPM" + mBannerView.getECPM();
 						mBannerView.loadAD();
 					} else {
 						if (mEAADListener != null) {
@@ -156,7 +149,6 @@ public class GDTBannerAdService extends BaseAdService implements IGetAdService {
 				showContainer.removeAllViews();
 				// 将广告view加入container
 				showContainer.addView(adConfigData, this.getUnifiedBannerLayoutParams());
-				String currentMaxECPMLog = "GDT Banner:展示的POSID:" + adConfig.getAdUnitId() + "价格:" + adConfig.getTimeout();
 			}
 		}
 	}

@@ -43,7 +43,6 @@ public class GDTInterstitialAdService extends BaseAdService implements IGetAdSer
             // Counts down once the bid is recorded, so the waiting task compares later prices with
             // it; every outcome of this request, fill or no fill, releases one latch count once.
             mCountDownLatch.countDown();
-            String msg = "GDT插屏onADReceive" + mPosId;
         }
 
         @Override
@@ -55,7 +54,6 @@ public class GDTInterstitialAdService extends BaseAdService implements IGetAdSer
             // A no-fill must also count down, otherwise whoever awaits the latch waits until its
             // own timeout.
             mCountDownLatch.countDown();
-            String msg = "GDT插屏onNoAD " + adError.getErrorMsg() + mPosId;
         }
 
         @Override
@@ -78,7 +76,6 @@ public class GDTInterstitialAdService extends BaseAdService implements IGetAdSer
 
         @Override
         public void onADClosed() {
-            String msg = "GDT插屏onADClosed " + mPosId;
             mViewGroup.removeAllViews();
         }
 
@@ -95,12 +92,10 @@ public class GDTInterstitialAdService extends BaseAdService implements IGetAdSer
     private UnifiedInterstitialMediaListener mUnifiedInterstitialMediaListener = new UnifiedInterstitialMediaListener() {
         @Override
         public void onVideoInit() {
-            String msg = "GDT插屏onVideoInit 启动预加载 " + mPosId;
         }
 
         @Override
         public void onVideoLoading() {
-            String msg = "GDT插屏 onVideoLoading " + mPosId;
         }
 
         @Override
@@ -108,22 +103,18 @@ public class GDTInterstitialAdService extends BaseAdService implements IGetAdSer
             // Once the shown video is ready, the next interstitial is fetched in the background so
             // a cached ad is available for the next show.
             AdServiceFactory.fetchAdOnly(mContext, mViewGroup, adType, selfPosId);
-            String msg = "GDT插屏 onVideoReady " + mPosId;
         }
 
         @Override
         public void onVideoStart() {
-            String msg = "GDT插屏 onVideoStart " + mPosId;
         }
 
         @Override
         public void onVideoPause() {
-            String msg = "GDT插屏 onVideoPause " + mPosId;
         }
 
         @Override
         public void onVideoComplete() {
-            String msg = "GDT插屏 onVideoComplete " + mPosId;
         }
 
         @Override
@@ -209,9 +200,6 @@ public class GDTInterstitialAdService extends BaseAdService implements IGetAdSer
             // shown at most once and the next fetch round starts fresh.
             AdServiceFactory.removeAdCache(adType);
             CompareADUtil.clearAllProperty();
-
-            // getTimeout is what the log labels as the price.
-            String msg = "GDT激励视频:展示的POSID:" + adConfig.getAdUnitId() + "价格:" + adConfig.getTimeout();
         }
     }
 

@@ -13,7 +13,6 @@ import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
 import com.qq.e.comm.listeners.NegativeFeedbackListener;
 import com.qq.e.comm.util.AdError;
 
-import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
@@ -45,7 +44,6 @@ public class GDTRewardAdService extends BaseAdService implements IGetAdService {
 
         @Override
         public void onADShow() {
-            String msg = "GDT激励视频  onADShow:" + mRewardVideoAD.getECPM();
             // Showing one ad starts fetching the next for the same type.
             AdServiceFactory.fetchAdOnly(mContext, mViewGroup, adType, selfPosId);
         }
@@ -57,7 +55,6 @@ public class GDTRewardAdService extends BaseAdService implements IGetAdService {
 
         @Override
         public void onReward(Map<String, Object> map) {
-            String msg = "GDT激励视频 onReward:" + map.toString();
         }
 
         @Override
@@ -77,9 +74,6 @@ public class GDTRewardAdService extends BaseAdService implements IGetAdService {
 
         @Override
         public void onError(AdError adError) {
-            String msg = String.format(Locale.getDefault(), "onError, error code: %d, error msg: %s",
-                    adError.getErrorCode(), adError.getErrorMsg());
-            String msg2 = "adError:" + msg;
             if (mEAADListener != null) {
                 mEAADListener.onError(adError.getErrorCode(), adError.getErrorMsg());
             }
@@ -139,8 +133,6 @@ public class GDTRewardAdService extends BaseAdService implements IGetAdService {
 
             AdServiceFactory.removeAdCache(adType);
             CompareADUtil.clearAllProperty();
-
-            String msg = "GDT激励视频:展示的POSID:" + adConfig.getAdUnitId() + "价格:" + adConfig.getTimeout();
         }
     }
 

@@ -39,7 +39,6 @@ public class GDTSplashADService extends BaseAdService implements IGetAdService {
 
         @Override
         public void onADDismissed() {
-            String msg = "onADDismissed 广告关闭 " + mPosId;
             // Dismissal clears the container and tells the host, if a listener was given, that the
             // splash ended.
             mViewGroup.removeAllViews();
@@ -51,19 +50,16 @@ public class GDTSplashADService extends BaseAdService implements IGetAdService {
         @Override
         public void onNoAD(AdError adError) {
             mCountDownLatch.countDown();
-            String msg = "onNoAD没有广告 " + adError.getErrorMsg() + mPosId;
         }
 
         @Override
         public void onADPresent() {
-            String msg = "SplashADPresent展示" + mPosId;
             // Presenting the splash starts prefetching the next one.
             AdServiceFactory.fetchAdOnly(mContext, mViewGroup, adType,selfPosId);
         }
 
         @Override
         public void onADClicked() {
-            String msg = "SplashADClicked点击" + mPosId;
         }
 
         @Override
@@ -73,7 +69,6 @@ public class GDTSplashADService extends BaseAdService implements IGetAdService {
 
         @Override
         public void onADExposure() {
-            String msg = "SplashADExposure曝光" + mPosId;
         }
     };
     private EAADListener mEAADListener;
@@ -115,8 +110,6 @@ public class GDTSplashADService extends BaseAdService implements IGetAdService {
 
             AdServiceFactory.removeAdCache(adType);
             CompareADUtil.clearAllProperty();
-
-            String msg = "GDT开屏:展示的POSID:" + adConfig.getAdUnitId() + "价格:" + adConfig.getTimeout();
         }
     }
 

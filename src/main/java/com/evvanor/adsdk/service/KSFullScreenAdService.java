@@ -50,7 +50,6 @@ public class KSFullScreenAdService extends BaseAdService implements IGetAdServic
             // Both the error path and the load path count down, so each request releases the latch
             // once.
             mCountDownLatch.countDown();
-            String msg2 = "KSFullScreenAdService" + "全屏广告请求失败" + code + msg;
         }
 
         @Override
@@ -118,9 +117,6 @@ public class KSFullScreenAdService extends BaseAdService implements IGetAdServic
 
             AdServiceFactory.removeAdCache(adType);
             CompareADUtil.clearAllProperty();
-
-            String msg = "KSFullScreenAdService展示的POSID:" + adConfig.getAdUnitId() + "价格:" + adConfig.getTimeout();
-
         }
 
     }

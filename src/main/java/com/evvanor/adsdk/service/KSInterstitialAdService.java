@@ -48,7 +48,6 @@ public class KSInterstitialAdService extends BaseAdService implements IGetAdServ
         @Override
         public void onError(int code, String msg) {
             mCountDownLatch.countDown();
-            String msg2 = "插屏广告请求失败" + code + msg;
         }
 
         @Override
@@ -63,7 +62,6 @@ public class KSInterstitialAdService extends BaseAdService implements IGetAdServ
 
         @Override
         public void onRequestResult(int adNumber) {         //广告数据返回，当前位的广告填充个数
-            String msg = "KS插屏广告请求填充个数" + adNumber;
         }
     };
 
@@ -128,8 +126,6 @@ public class KSInterstitialAdService extends BaseAdService implements IGetAdServ
 
             AdServiceFactory.removeAdCache(adType);
             CompareADUtil.clearAllProperty();
-
-            String msg = "KS插屏:展示的POSID:" + adConfig.getAdUnitId() + "价格:" + adConfig.getTimeout();
         }
     }
 

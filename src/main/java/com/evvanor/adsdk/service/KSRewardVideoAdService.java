@@ -40,11 +40,9 @@ public class KSRewardVideoAdService extends BaseAdService implements IGetAdServi
         rewardVideoAd.setInnerAdInteractionListener(new KsInnerAd.KsInnerAdInteractionListener() {
             @Override
             public void onAdShow(KsInnerAd innerAd) {
-                String message = "KS\u6fc0\u52b1\u89c6\u9891\u5185\u90e8\u5e7f\u544a\u66dd\u5149\uff1a" + innerAd.getType();
             }
             @Override
             public void onAdClicked(KsInnerAd innerAd) {
-                String message = "KS\u6fc0\u52b1\u89c6\u9891\u5185\u90e8\u5e7f\u544a\u70b9\u51fb\uff1a" + innerAd.getType();
             }
         });
         rewardVideoAd.setRewardAdInteractionListener(new KsRewardVideoAd.RewardAdInteractionListener() {
@@ -95,7 +93,6 @@ public class KSRewardVideoAdService extends BaseAdService implements IGetAdServi
 
             @Override
             public void onExtraRewardVerify(int i) {
-                String message = "\u6fc0\u52b1\u89c6\u9891\u5e7f\u544a\u83b7\u53d6\u989d\u5916\u5956\u52b1\uff1a" + i;
 
             }
 
@@ -109,7 +106,6 @@ public class KSRewardVideoAdService extends BaseAdService implements IGetAdServi
                 .screenOrientation(1)
                 .rewardCallbackExtraData(extraData).build();
 
-        System.currentTimeMillis();
         KSSdkInitUtil.getLoadManager().loadRewardVideoAd(scene, new KsLoadManager.RewardVideoAdListener() {
 
             @Override
@@ -117,7 +113,6 @@ public class KSRewardVideoAdService extends BaseAdService implements IGetAdServi
                 // Every load outcome must count the latch down once; the caller waits on one count
                 // per service for up to its timeout.
                 mCountDownLatch.countDown();
-                String message = "KS\u6fc0\u52b1\u89c6\u9891\u5e7f\u544a\u8bf7\u6c42\u5931\u8d25" + code + msg;
             }
 
             @Override
@@ -152,7 +147,6 @@ public class KSRewardVideoAdService extends BaseAdService implements IGetAdServi
             // starts from a fresh maximum.
             AdServiceFactory.removeAdCache(adType);
             CompareADUtil.clearAllProperty();
-            String message = "KS\u6fc0\u52b1\u89c6\u9891:\u5c55\u793a\u7684POSID:" + adConfig.getAdUnitId() + "\u4ef7\u683c:" + adConfig.getTimeout();
         }
     }
 
@@ -176,6 +170,5 @@ public class KSRewardVideoAdService extends BaseAdService implements IGetAdServi
         // The context must be an Activity here; showAd sets it from its argument just before this
         // call.
         videoAd.showRewardVideoAd((Activity) mContext, videoPlayConfig);
-        String message = "\u6fc0\u52b1\u89c6\u9891\u5c55\u793a\u6210\u529f CPM" + adList.get(0).getECPM();
     }
 }

@@ -60,7 +60,6 @@ public class KSSplashADService extends BaseAdService implements IGetAdService {
                         @Override
                         public void onError(int code, String msg) {
                             mCountDownLatch.countDown();
-                            String message = "KSSplashADService:onError:" + msg + mPosId;
                             if (mEAADListener != null) {
                                 mEAADListener.onError(code, msg);
                             }
@@ -68,7 +67,6 @@ public class KSSplashADService extends BaseAdService implements IGetAdService {
 
                         @Override
                         public void onRequestResult(int adNumber) {
-                            String message = "KSSplashADService:onRequestResult:success" + mPosId;
                         }
 
                         @Override
@@ -114,7 +112,6 @@ public class KSSplashADService extends BaseAdService implements IGetAdService {
 
             AdServiceFactory.removeAdCache(adType);
             CompareADUtil.clearAllProperty();
-            String message = "KS\u5f00\u5c4f:\u5c55\u793a\u7684POSID:" + adConfig.getAdUnitId() + "\u4ef7\u683c:" + adConfig.getTimeout();
         }
     }
 
