@@ -142,13 +142,13 @@ public class GDTBannerAdService extends BaseAdService implements IGetAdService {
 		if (adConfig != null) {
 			// 把缓存移除掉
 			AdServiceFactory.removeAdCache(adType);
-			UnifiedBannerView adConfigData = (UnifiedBannerView) adConfig.getData();
+			UnifiedBannerView bannerView = (UnifiedBannerView) adConfig.getData();
 
 			if (showContainer != null) {
 				// Clears earlier views so that only this banner occupies the container.
 				showContainer.removeAllViews();
 				// 将广告view加入container
-				showContainer.addView(adConfigData, this.getUnifiedBannerLayoutParams());
+				showContainer.addView(bannerView, this.getUnifiedBannerLayoutParams());
 			}
 		}
 	}

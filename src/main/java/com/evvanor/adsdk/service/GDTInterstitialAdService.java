@@ -189,12 +189,12 @@ public class GDTInterstitialAdService extends BaseAdService implements IGetAdSer
         // instance or platform; the cast assumes the winner is a GDT interstitial.
         AdConfig adConfig = AdServiceFactory.getAdCache(adType);
         if (adConfig != null){
-            UnifiedInterstitialAD iad2 = (UnifiedInterstitialAD) adConfig.getData();
+            UnifiedInterstitialAD interstitialAD = (UnifiedInterstitialAD) adConfig.getData();
             // The media listener is set before show so the video callbacks, including the prefetch
             // in onVideoReady, fire for this showing.
-            iad2.setMediaListener(mUnifiedInterstitialMediaListener);
+            interstitialAD.setMediaListener(mUnifiedInterstitialMediaListener);
 
-            iad2.show();
+            interstitialAD.show();
 
             // The cache entry and comparison state are cleared after showing, so each cached ad is
             // shown at most once and the next fetch round starts fresh.

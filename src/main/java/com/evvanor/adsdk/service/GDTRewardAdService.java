@@ -101,11 +101,10 @@ public class GDTRewardAdService extends BaseAdService implements IGetAdService {
      * Reuses the existing ad object when there is one; only the first call builds it and attaches
      * the feedback and server-verification options.
      */
-    public RewardVideoAD getRewardVideoAD(long mPosId) {
-        String posid =String.valueOf(mPosId);
+    public RewardVideoAD getRewardVideoAD(long posId) {
         RewardVideoAD rewardVideoAD = this.mRewardVideoAD;
         if (rewardVideoAD == null) {
-            rewardVideoAD = new RewardVideoAD(mContext, posid, mRewardVideoADListener, true);
+            rewardVideoAD = new RewardVideoAD(mContext, String.valueOf(posId), mRewardVideoADListener, true);
             rewardVideoAD.setNegativeFeedbackListener(new NegativeFeedbackListener() {
                 @Override
                 public void onComplainSuccess() {
@@ -127,9 +126,9 @@ public class GDTRewardAdService extends BaseAdService implements IGetAdService {
     public void showAd(Context context,ViewGroup viewGroup) {
         AdConfig adConfig = AdServiceFactory.getAdCache(adType);
         if (adConfig != null) {
-            RewardVideoAD rewardVideoAD1 = (RewardVideoAD) adConfig.getData();
+            RewardVideoAD rewardVideoAD = (RewardVideoAD) adConfig.getData();
             // The cast assumes the cached type-2 winner is a GDT RewardVideoAD.
-            rewardVideoAD1.showAD();
+            rewardVideoAD.showAD();
 
             AdServiceFactory.removeAdCache(adType);
             CompareADUtil.clearAllProperty();

@@ -89,7 +89,7 @@ public class KSInterstitialAdService extends BaseAdService implements IGetAdServ
         }
 
         @Override
-        public void onVideoPlayError(int i, int i1) {
+        public void onVideoPlayError(int code, int extra) {
         }
 
         @Override

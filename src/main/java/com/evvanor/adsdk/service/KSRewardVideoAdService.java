@@ -92,7 +92,7 @@ public class KSRewardVideoAdService extends BaseAdService implements IGetAdServi
             }
 
             @Override
-            public void onExtraRewardVerify(int i) {
+            public void onExtraRewardVerify(int extraRewardType) {
 
             }
 

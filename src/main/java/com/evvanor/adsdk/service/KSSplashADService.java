@@ -24,7 +24,7 @@ import java.util.concurrent.CountDownLatch;
 public class KSSplashADService extends BaseAdService implements IGetAdService {
     private static final int adType = Constant.SPLASHAD;
     private static final int adPlatform = Constant.KSADPLATFORM;
-    private String mBidResponseV1;
+    private String mBidResponse;
     private EAADListener mEAADListener;
 
     public KSSplashADService(String selfPosId, long posId, int price, int isBidding, Context context, ViewGroup viewGroup, CountDownLatch mCountDownLatch, EAADListener eaadListener) {
@@ -44,16 +44,16 @@ public class KSSplashADService extends BaseAdService implements IGetAdService {
                     // Only bidding positions (mIsBiding 1) request a bid token and attach a bid
                     // response to the scene.
                     if (mIsBiding == 1) {
-                        String st = KSSdkInitUtil.getLoadManager().getBidRequestToken(builder.build());
-                        BiddingDemoUtils.fetchBidResponse(mContext, mPosId, st, false, new BiddingDemoUtils.FetchResponseCallback() {
+                        String bidRequestToken = KSSdkInitUtil.getLoadManager().getBidRequestToken(builder.build());
+                        BiddingDemoUtils.fetchBidResponse(mContext, mPosId, bidRequestToken, false, new BiddingDemoUtils.FetchResponseCallback() {
                             @Override
                             public void onSuccess(String bidResponse) {
-                                mBidResponseV1 = bidResponse;
+                                mBidResponse = bidResponse;
                             }
                         });
                         // The bid response is set right after the fetch call returns, so it holds
                         // a value only if onSuccess has already run by then.
-                        builder.setBidResponse(mBidResponseV1);
+                        builder.setBidResponse(mBidResponse);
                     }
                     KsScene scene = builder.build();
                     KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {

@@ -162,10 +162,10 @@ public class CompareADPriceTask extends AsyncTask<Object, Object, Object> {
             for (int i = 0; i < bListData.size(); i++) {
                 AdBidInfo adBidInfo = bListData.get(i);
                 executorService.execute(() -> {
-                    IGetAdService temp = AdServiceFactory.getAdService(adType, adBidInfo.getAdPlatform(), posId, Long.valueOf(adBidInfo.getPosId()), adBidInfo.getPrice(), adBidInfo.getBiding(),
+                    IGetAdService adService = AdServiceFactory.getAdService(adType, adBidInfo.getAdPlatform(), posId, Long.valueOf(adBidInfo.getPosId()), adBidInfo.getPrice(), adBidInfo.getBiding(),
                             context, container, countDownLatch, mEAADListener);
-                    if (temp != null) {
-                        temp.fetchAd();
+                    if (adService != null) {
+                        adService.fetchAd();
                     }
                 });
             }

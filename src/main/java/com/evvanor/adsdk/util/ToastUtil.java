@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.widget.Toast;
 
 /**
- * Methods l and s are long and short toasts; off the main thread they are posted to the main
+ * Long and short toasts; off the main thread they are posted to the main
  * looper, since Toast needs it.
  */
 public class ToastUtil {
@@ -15,7 +15,7 @@ public class ToastUtil {
     private static volatile Toast sToast=null;
 
     //在主线程上绘制toast
-    public static void l(final String s){
+    public static void showLong(final String s){
         if(Thread.currentThread()== sMainLooper.getThread()){
             showToast(s, Toast.LENGTH_LONG);
         }else {
@@ -23,7 +23,7 @@ public class ToastUtil {
         }
     }
 
-    public static void s(final String s){
+    public static void showShort(final String s){
         if(Thread.currentThread()== sMainLooper.getThread()){
             showToast(s, Toast.LENGTH_SHORT);
         }else {
