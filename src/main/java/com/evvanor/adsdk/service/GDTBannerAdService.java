@@ -11,7 +11,7 @@ import app.ad.AdConfig;
 
 import com.evvanor.adsdk.util.CompareADUtil;
 import com.evvanor.adsdk.util.Constant;
-import com.evvanor.adsdk.util.GDTS2SBiddingDemoUtils;
+import com.evvanor.adsdk.util.GDTS2SBiddingUtils;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.constants.LoadAdParams;
@@ -106,8 +106,8 @@ public class GDTBannerAdService extends BaseAdService implements IGetAdService {
 			this.mBannerView = new UnifiedBannerView((Activity) this.mContext, String.valueOf(this.mPosId), this.mUnifiedBannerADListener);
 			this.mBannerView.loadAD();
 		} else {
-			GDTS2SBiddingDemoUtils gdTs2SBiddingDemoUtils = new GDTS2SBiddingDemoUtils();
-			gdTs2SBiddingDemoUtils.requestBiddingToken(String.valueOf(this.mPosId), this.mContext, new GDTS2SBiddingDemoUtils.RequestTokenCallBack() {
+			GDTS2SBiddingUtils gdTs2SBiddingUtils = new GDTS2SBiddingUtils();
+			gdTs2SBiddingUtils.requestBiddingToken(String.valueOf(this.mPosId), this.mContext, new GDTS2SBiddingUtils.RequestTokenCallBack() {
 				@Override
 				public void onSuccess(String token) {
 					// With an empty token, no view is created and nothing is loaded; that counts as

@@ -10,7 +10,7 @@ import app.ad.AdConfig;
 
 import com.evvanor.adsdk.util.CompareADUtil;
 import com.evvanor.adsdk.util.Constant;
-import com.evvanor.adsdk.util.GDTS2SBiddingDemoUtils;
+import com.evvanor.adsdk.util.GDTS2SBiddingUtils;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
@@ -166,10 +166,10 @@ public class GDTInterstitialAdService extends BaseAdService implements IGetAdSer
             iad = new UnifiedInterstitialAD((Activity) mContext, String.valueOf(mPosId), mUnifiedInterstitialADListener);
             iad.loadAD();
         }else{
-            GDTS2SBiddingDemoUtils demoUtils = new GDTS2SBiddingDemoUtils();
+            GDTS2SBiddingUtils biddingUtils = new GDTS2SBiddingUtils();
             // If the token request never calls onSuccess, no ad is built and this request never
             // counts down the latch.
-            demoUtils.requestBiddingToken(String.valueOf(mPosId),mContext,new GDTS2SBiddingDemoUtils.RequestTokenCallBack() {
+            biddingUtils.requestBiddingToken(String.valueOf(mPosId),mContext,new GDTS2SBiddingUtils.RequestTokenCallBack() {
 
                 @Override
                 public void onSuccess(String token) {

@@ -7,7 +7,7 @@ import app.ad.AdConfig;
 
 import com.evvanor.adsdk.util.CompareADUtil;
 import com.evvanor.adsdk.util.Constant;
-import com.evvanor.adsdk.util.GDTS2SBiddingDemoUtils;
+import com.evvanor.adsdk.util.GDTS2SBiddingUtils;
 import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
@@ -86,8 +86,8 @@ public class GDTSplashADService extends BaseAdService implements IGetAdService {
             splashAD = new SplashAD(mContext,String.valueOf(mPosId),mGDTadListener,0);
             splashAD.fetchAdOnly();
         }else{
-            GDTS2SBiddingDemoUtils demoUtils = new GDTS2SBiddingDemoUtils();
-            demoUtils.requestBiddingToken(String.valueOf(mPosId),mContext,new GDTS2SBiddingDemoUtils.RequestTokenCallBack() {
+            GDTS2SBiddingUtils biddingUtils = new GDTS2SBiddingUtils();
+            biddingUtils.requestBiddingToken(String.valueOf(mPosId),mContext,new GDTS2SBiddingUtils.RequestTokenCallBack() {
 
                 @Override
                 public void onSuccess(String token) {

@@ -10,7 +10,7 @@ import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsSplashScreenAd;
-import com.evvanor.adsdk.util.BiddingDemoUtils;
+import com.evvanor.adsdk.util.BiddingUtils;
 import com.evvanor.adsdk.util.CompareADUtil;
 import com.evvanor.adsdk.util.Constant;
 import com.evvanor.adsdk.util.KSSdkInitUtil;
@@ -45,7 +45,7 @@ public class KSSplashADService extends BaseAdService implements IGetAdService {
                     // response to the scene.
                     if (mIsBiding == 1) {
                         String bidRequestToken = KSSdkInitUtil.getLoadManager().getBidRequestToken(builder.build());
-                        BiddingDemoUtils.fetchBidResponse(mContext, mPosId, bidRequestToken, false, new BiddingDemoUtils.FetchResponseCallback() {
+                        BiddingUtils.fetchBidResponse(mContext, mPosId, bidRequestToken, false, new BiddingUtils.FetchResponseCallback() {
                             @Override
                             public void onSuccess(String bidResponse) {
                                 mBidResponse = bidResponse;

@@ -9,7 +9,7 @@ import java.util.Map;
  * GDT server-to-server bidding: the ad backend bids for a position and answers with the token the
  * ad is then loaded with.
  */
-public class GDTS2SBiddingDemoUtils {
+public class GDTS2SBiddingUtils {
 
     public interface RequestTokenCallBack {
         void onSuccess(String token);
@@ -21,7 +21,7 @@ public class GDTS2SBiddingDemoUtils {
     public void requestBiddingToken(String posId, Context context, RequestTokenCallBack callBack) {
         Map<String, Object> parameters = new HashMap<>();
         parameters.put("posId", posId);
-        String token = BiddingDemoUtils.postForData("advert/getBiddingToken", parameters);
+        String token = BiddingUtils.postForData("advert/getBiddingToken", parameters);
         if (token != null) {
             callBack.onSuccess(token);
         }

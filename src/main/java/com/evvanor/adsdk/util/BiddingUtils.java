@@ -19,7 +19,7 @@ import okhttp3.Response;
  * Kuaishou server bidding: the ad backend turns the SDK's bid request token of a position into the
  * bid response the request is then made with.
  */
-public class BiddingDemoUtils {
+public class BiddingUtils {
 
     public interface FetchResponseCallback {
         void onSuccess(String bidResponse);
