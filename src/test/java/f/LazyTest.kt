@@ -10,9 +10,9 @@ import org.junit.Test
 class LazyTest {
     @Test
     fun lazyValuesInitialiseOnceInEachMode_pairPrints_failureMarkerRethrows() {
-        for (mode in h_2.values()) {
+        for (mode in LazyThreadSafetyMode.values()) {
             var calls = 0
-            val lazy = a(mode) { calls++; "v$calls" }
+            val lazy = lazy(mode) { calls++; "v$calls" }
             assertFalse(lazy.isInitialized())
             assertEquals("Lazy value not initialized yet.", lazy.toString())
             assertEquals("v1", lazy.value)

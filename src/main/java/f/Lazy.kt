@@ -3,7 +3,7 @@ package f
 /**
  * A value that is computed on its first access and kept for every later one.
  */
-public interface f_2<out T> {
+public interface Lazy<out T> {
     /** The value, computed on the first access. */
     public val value: T
 

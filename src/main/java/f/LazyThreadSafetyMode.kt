@@ -3,7 +3,7 @@ package f
 /**
  * Thread-safety mode of a lazy value: decides how its initialization is synchronized.
  */
-public enum class h_2 {
+public enum class LazyThreadSafetyMode {
 
     /** Initialization runs under a lock. */
     SYNCHRONIZED,

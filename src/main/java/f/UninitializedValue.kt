@@ -3,4 +3,4 @@ package f
 /**
  * Marks a lazy value whose initializer has not run yet.
  */
-internal object p
+internal object UNINITIALIZED_VALUE

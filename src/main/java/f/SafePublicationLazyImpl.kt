@@ -3,7 +3,7 @@ package f
 import java.io.Serializable
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
-public class m<out T>(initializer: () -> T) : f_2<T>, Serializable {
+public class SafePublicationLazyImpl<out T>(initializer: () -> T) : Lazy<T>, Serializable {
 
     companion object {
         /**
@@ -11,8 +11,8 @@ public class m<out T>(initializer: () -> T) : f_2<T>, Serializable {
          * class is initialized.
          */
         @JvmField
-        val a = AtomicReferenceFieldUpdater.newUpdater(
-            m::class.java,
+        val valueUpdater = AtomicReferenceFieldUpdater.newUpdater(
+            SafePublicationLazyImpl::class.java,
             Any::class.java,
             "_value",
         )
@@ -22,23 +22,23 @@ public class m<out T>(initializer: () -> T) : f_2<T>, Serializable {
      * Cleared after a winning store so that the lambda and anything it captures can be collected.
      */
     @Volatile private var initializer: (() -> T)? = initializer
-    @Volatile private var _value: Any? = p
+    @Volatile private var _value: Any? = UNINITIALIZED_VALUE
     // final field is required to enable safe publication of constructed instance
-    private val final: Any = p
+    private val final: Any = UNINITIALIZED_VALUE
 
     override val value: T
         @Suppress("UNCHECKED_CAST") get() {
             val value = _value
-            if (value !== p) {
+            if (value !== UNINITIALIZED_VALUE) {
                 return value as T
             }
 
-            // Several threads may run the initializer at once. Only the first compareAndSet from p
-            // succeeds, and the others return the stored value.
+            // Several threads may run the initializer at once. Only the first compareAndSet from
+            // UNINITIALIZED_VALUE succeeds, and the others return the stored value.
             val initializerValue = initializer
             if (initializerValue != null) {
                 val newValue = initializerValue()
-                if (a.compareAndSet(this, p, newValue)) {
+                if (valueUpdater.compareAndSet(this, UNINITIALIZED_VALUE, newValue)) {
                     initializer = null
                     return newValue
                 }
@@ -48,9 +48,9 @@ public class m<out T>(initializer: () -> T) : f_2<T>, Serializable {
             return _value as T
         }
 
-    override fun isInitialized(): Boolean = _value !== p
+    override fun isInitialized(): Boolean = _value !== UNINITIALIZED_VALUE
     override fun toString(): String =
         if (isInitialized()) value.toString() else "Lazy value not initialized yet."
 
-    private fun writeReplace(): Any = c_2(value)
+    private fun writeReplace(): Any = InitializedLazyImpl(value)
 }
