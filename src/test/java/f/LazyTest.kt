@@ -20,21 +20,21 @@ class LazyTest {
             assertTrue(lazy.isInitialized())
             assertEquals(1, calls)
         }
-        assertEquals("(a, b)", j_2("a", "b").toString())
+        assertEquals("(a, b)", Pair("a", "b").toString())
 
         val error = IllegalStateException("boom")
-        val marker = a(error)
+        val marker = createFailure(error)
         try {
-            marker.b()
+            marker.throwOnFailure()
             fail("the failure marker must rethrow")
         } catch (e: IllegalStateException) {
             assertSame(error, e)
         }
-        "plain value".b()
+        "plain value".throwOnFailure()
 
         val cause = RuntimeException("cause")
-        cause.a(error)
-        cause.a(cause)
+        cause.addSuppressedUnlessSame(error)
+        cause.addSuppressedUnlessSame(cause)
         assertEquals(listOf<Throwable>(error), cause.suppressed.toList())
     }
 }

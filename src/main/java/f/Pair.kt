@@ -10,13 +10,13 @@ import java.io.Serializable
  * @property first First value.
  * @property second Second value.
  */
-public data class j_2<out A, out B>(
+public data class Pair<out A, out B>(
     public val first: A,
     public val second: B,
 ) : Serializable {
 
     /**
-     * j_2(1, 2) prints as "(1, 2)", without the property names the data class default would add.
+     * Pair(1, 2) prints as "(1, 2)", without the property names the data class default would add.
      */
     override fun toString(): String = "($first, $second)"
 }

@@ -1,10 +1,9 @@
 package f
 
 /**
- * A runtime exception with no added state. Every constructor forwards unchanged to
- * RuntimeException. Unlike i, this class is final, so it cannot be subclassed.
+ * Thrown when no branch matches the given mode.
  */
-public class q : RuntimeException {
+public open class NoWhenBranchMatchedException : RuntimeException {
 
     /**
      * Creates an exception without a message.

@@ -1,9 +1,11 @@
 package f
 
 /**
- * Thrown when no branch matches the given mode.
+ * A runtime exception with no added state. Every constructor forwards unchanged to
+ * RuntimeException. Unlike NoWhenBranchMatchedException, this class is final, so it cannot be
+ * subclassed.
  */
-public open class i : RuntimeException {
+public class UninitializedPropertyAccessException : RuntimeException {
 
     /**
      * Creates an exception without a message.
