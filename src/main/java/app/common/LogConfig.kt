@@ -11,8 +11,7 @@ class LogConfig  {
         private var tag: String = ""
         private var debugFlag: Boolean = false
         private var defaultSize: Int = 360
-        private val placeholderRes = R.drawable.frame_bg_place_holder
-        val defaultPlaceholder = placeholderRes
+        val defaultPlaceholder = R.drawable.frame_bg_place_holder
 
         fun setTag(tag: String) { this.tag = tag }
         fun setDebugFlag(flag: Boolean) { debugFlag = flag }

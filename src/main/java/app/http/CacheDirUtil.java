@@ -19,8 +19,7 @@ public class CacheDirUtil {
         if (!hasDir) {
             //创建目录
             hasDir = cacheDir.mkdirs();
-            boolean temp = hasDir;
-            Logger.info("获取缓存目录结果SampleCacheTemp：" + temp);
+            Logger.info("获取缓存目录结果SampleCacheTemp：" + hasDir);
             if (hasDir) {
                 return cacheDir;
             } else {

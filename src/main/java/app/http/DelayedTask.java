@@ -11,12 +11,12 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class DelayedTask {
 
-    public static final Handler mainHandler = new Handler(Looper.getMainLooper());;
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     // 在io线程等待delay毫秒后，切回主线程执行task
     public static DisposableObserver<Object> postDelayed(final long delay, final Runnable task) {
         // The emitted value is ignored; it only carries the sleep through map onto the io thread.
-        DisposableObserver<Object> ret = Observable.just(1)
+        return Observable.just(1)
                 .subscribeOn(Schedulers.io())
                 .map(integer -> {
                     try {
@@ -48,7 +48,6 @@ public class DelayedTask {
                     public void onComplete() {
                     }
                 });
-        return  ret;
     }
 
 

@@ -28,8 +28,7 @@ open class Md5Utils {
 				return ""
 			}
 
-			val byteArray = inStr.toByteArray()
-			val md5Bytes = md5.digest(byteArray)
+			val md5Bytes = md5.digest(inStr.toByteArray())
 			val hexValue = StringBuilder()
 			// 每个字节转为两位大写十六进制字符
 			for (i in md5Bytes.indices) {

@@ -15,14 +15,12 @@ public class HttpClientFactory {
     public static OkHttpClient createHttpClient() {
 
         // Interceptors run in the order added, so logging runs before ApiInterceptor.
-        OkHttpClient httpClient = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .addInterceptor(new LoggingInterceptor())
                 .addInterceptor(new ApiInterceptor())
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .build();
-
-        return httpClient;
     }
 }

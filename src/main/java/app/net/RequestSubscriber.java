@@ -137,9 +137,8 @@ public class RequestSubscriber {
                     //其他未知错误
 
                     if (callback != null) {
-                        int unknonw_err = ApiException.UNKOWN_ERR;
                         // Unknown errors pass the raw exception text through.
-                        callback.onFail(unknonw_err, e.toString());
+                        callback.onFail(ApiException.UNKOWN_ERR, e.toString());
                     }
 
                 }
