@@ -56,10 +56,7 @@ public interface ApiService2 {
     Observable<HttpResult<Object>> recordEvent(@Query("event_code") String event_code, @Query("event_id") String event_id, @Query("event_name") String event_name);
 
 
-    /**
-     * The parameter named over is sent as the id query value.
-     */
     @GET("api/menu")
-    Observable<HttpResult<List<MenuData>>> getMenu(@Query("id") String over);
+    Observable<HttpResult<List<MenuData>>> getMenu(@Query("id") String id);
 
 }

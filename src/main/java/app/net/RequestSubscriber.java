@@ -109,11 +109,11 @@ public class RequestSubscriber {
                         callback.onFail(code, message);
                     }
                 } else if (e instanceof ApiException) {
-                    ApiException eee = (ApiException) e;
+                    ApiException apiException = (ApiException) e;
 
                     // A not-logged-in error clears login data and opens LoginActivity once, even
                     // when several requests fail together.
-                    if (eee.code == ApiException.LOAD_ERR_NOT_LOGIN) {
+                    if (apiException.code == ApiException.LOAD_ERR_NOT_LOGIN) {
                         //未登陆或登录超时,跳转到登陆界面
                         AppConfig.clearLoginData();
 
@@ -130,7 +130,7 @@ public class RequestSubscriber {
 
                     // The callback still receives the error after the redirect.
                     if (callback != null) {
-                        callback.onFail(eee.code, eee.message);
+                        callback.onFail(apiException.code, apiException.message);
                     }
 
                 } else {
