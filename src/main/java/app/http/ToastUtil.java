@@ -19,18 +19,18 @@ public class ToastUtil {
     }
 
 
-    public static void showCustomToast(Context context, String msg, int dutration, int imgRes, int position) {
+    public static void showCustomToast(Context context, String msg, int duration, int imgRes, int position) {
         // Application context, so the toast does not keep a reference to an Activity.
         Toast toast = new Toast(context.getApplicationContext());
         LayoutInflater inflater = LayoutInflater.from(context.getApplicationContext());
         // 布局的根视图就是TextView
-        TextView tvComeBet = (TextView) inflater.inflate(R.layout.toast_layout, null, false);
-        toast.setView(tvComeBet);
-        if(null != tvComeBet) {
-            tvComeBet.setBackgroundResource(imgRes);
-            tvComeBet.setText(msg);
+        TextView textView = (TextView) inflater.inflate(R.layout.toast_layout, null, false);
+        toast.setView(textView);
+        if(null != textView) {
+            textView.setBackgroundResource(imgRes);
+            textView.setText(msg);
         }
-        toast.setDuration(dutration);
+        toast.setDuration(duration);
         // Offsets are always 0; only the gravity varies.
         toast.setGravity(position, 0, 0);
         toast.show();
