@@ -43,7 +43,7 @@ class JumpHelper {
                     .setUrl(url)
                     .setOnDownloadListener { builder ->
                         // Android 10 及以上无需申请写入权限即可直接下载
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             builder.startDownload()
                         } else {
                             // Below API 29 the download starts only after WRITE_EXTERNAL_STORAGE
