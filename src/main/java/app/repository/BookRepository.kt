@@ -19,7 +19,7 @@ class BookRepository{
          * discarded; book_name is null when class1 is unknown to AppGlobals.
          */
         fun addBook(data: UserBookData, onSuccess: (() -> Unit)? = null, onFail: ((reason: String) -> Unit)? = null){
-            data.is_income = if (data.class1 == Class1Type.CLASS1_INCOME.id) true else false
+            data.is_income = data.class1 == Class1Type.CLASS1_INCOME.id
             val class1 = AppGlobals.getClass1TypeById(data.class1)
             data.book_name = class1?.typeName
 
@@ -147,7 +147,7 @@ class BookRepository{
          * The record takes its class1 and income flag from the book, not the caller. If the book
          * lookup fails, fail is called with its reason.
          */
-        fun addRecord(book_id: Int, user_id: String, class2id: Int, remark: String, monye: Float, succ: (() -> Unit)? = null, fail: ((reason: String) -> Unit)? = null){
+        fun addRecord(book_id: Int, user_id: String, class2id: Int, remark: String, money: Float, succ: (() -> Unit)? = null, fail: ((reason: String) -> Unit)? = null){
             getBook(book_id,
                 onSuccess = {
                     val class1 = it.class1
@@ -159,8 +159,8 @@ class BookRepository{
                         class2id,
                         System.currentTimeMillis(),
                         remark,
-                        monye,
-                        if (it.class1 == Class1Type.CLASS1_INCOME.id) true else false
+                        money,
+                        it.class1 == Class1Type.CLASS1_INCOME.id
                     )
 
                     Completable.fromAction { insertRecordInTransaction(record) }
@@ -449,7 +449,7 @@ class BookRepository{
                 } else {
                     spArray.put(
                         bean.class2,
-                        spArray.get(bean.class2).toFloat() + bean.money
+                        spArray.get(bean.class2) + bean.money
                     )
                 }
             }
@@ -462,7 +462,7 @@ class BookRepository{
                 bean.class2 = key
                 // the class1 id is encoded in the upper digits of the class2 id
                 bean.class1 = key / 10000
-                val value = spArray[key].toFloat()
+                val value = spArray[key]
 
                 bean.total = value
                 // A zero total makes this NaN (0/0) or Infinity, e.g. when the amounts cancel out;
