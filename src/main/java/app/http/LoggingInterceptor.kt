@@ -104,8 +104,7 @@ class LoggingInterceptor : Interceptor {
             } (${tookMs}ms)(${bodySize} body)"
         )
         Logger.infoTagged(logTag, logBuilder.toString())
-        val headers = request.headers
-        logHeaders(headers)
+        logHeaders(request.headers)
         when {
             requestBody == null -> {
                 Logger.infoTagged(

@@ -54,12 +54,12 @@ class ApiInterceptor : Interceptor {
             .addHeader("Oaid", AppConfig.getOaid())
         // Headers are added, not set, so any same-named header already on the request stays
         // alongside the new one.
-        val build = newBuilder.build()
+        val newRequest = newBuilder.build()
         if (AppGlobals.isDevelop) {
             // Token不打印到日志中
-            Logger.info(build.headers.newBuilder().set("Token", "***").build().toString())
+            Logger.info(newRequest.headers.newBuilder().set("Token", "***").build().toString())
         }
-        return build
+        return newRequest
     }
 
     /**
