@@ -109,11 +109,11 @@ public class RequestSubscriber {
                         callback.onFail(code, message);
                     }
                 } else if (e instanceof ApiException) {
-                    ApiException eee = (ApiException) e;
+                    ApiException apiException = (ApiException) e;
 
                     // A not-logged-in error clears login data and opens LoginActivity once, even
                     // when several requests fail together.
-                    if (eee.code == ApiException.LOAD_ERR_NOT_LOGIN) {
+                    if (apiException.code == ApiException.LOAD_ERR_NOT_LOGIN) {
                         //未登陆或登录超时,跳转到登陆界面
                         AppConfig.clearLoginData();
 
@@ -130,16 +130,15 @@ public class RequestSubscriber {
 
                     // The callback still receives the error after the redirect.
                     if (callback != null) {
-                        callback.onFail(eee.code, eee.message);
+                        callback.onFail(apiException.code, apiException.message);
                     }
 
                 } else {
                     //其他未知错误
 
                     if (callback != null) {
-                        int unknonw_err = ApiException.UNKOWN_ERR;
                         // Unknown errors pass the raw exception text through.
-                        callback.onFail(unknonw_err, e.toString());
+                        callback.onFail(ApiException.UNKOWN_ERR, e.toString());
                     }
 
                 }
