@@ -68,7 +68,7 @@ class LoginActivity : BaseActivity() {
 
 
         fun toggleAgreement() {
-            mBinding.isPasswordVisible = !mBinding.isPasswordVisible
+            mBinding.isAgreed = !mBinding.isAgreed
         }
 
         fun sendSmsCode() {
@@ -117,9 +117,7 @@ class LoginActivity : BaseActivity() {
                 showToast("请输入验证码")
                 return
             }
-            // The passwordVisible flag, flipped by toggleAgreement, serves as the
-            // agreement-accepted check here.
-            if (!mBinding.isPasswordVisible) {
+            if (!mBinding.isAgreed) {
                 showToast("请先同意《注册协议》《隐私协议》")
                 CommonUtils.toggleSoftInput(mActivity, mBinding.phoneInput, false)
                 return

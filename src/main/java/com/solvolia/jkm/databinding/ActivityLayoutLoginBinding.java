@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solvolia.jkm.activity.LoginActivity;
 
 /**
- * Binding for the login screen with phone, code, password-icon and countdown state.
+ * Binding for the login screen with phone, code, agreement and countdown state.
  */
 public abstract class ActivityLayoutLoginBinding extends ViewDataBinding {
     @NonNull
@@ -30,7 +30,7 @@ public abstract class ActivityLayoutLoginBinding extends ViewDataBinding {
      * text typed by the user.
      */
     @Bindable
-    public boolean mPasswordVisible;
+    public boolean mAgreed;
     @Bindable
     public String mCodeText;
     @Bindable
@@ -50,15 +50,15 @@ public abstract class ActivityLayoutLoginBinding extends ViewDataBinding {
 
     public abstract void setWelcomeName(@Nullable String welcomeName);
 
-    public abstract void setPasswordVisible(boolean visible);
+    public abstract void setAgreed(boolean agreed);
 
     @Nullable
     public String getPhoneText() {
         return mPhoneText;
     }
 
-    public boolean isPasswordVisible() {
-        return mPasswordVisible;
+    public boolean isAgreed() {
+        return mAgreed;
     }
 
     @Nullable

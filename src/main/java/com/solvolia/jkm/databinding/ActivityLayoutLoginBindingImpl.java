@@ -156,7 +156,7 @@ public class ActivityLayoutLoginBindingImpl extends ActivityLayoutLoginBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // setPasswordVisible and setCountdown unbox their argument, so passing null for ids 19 or
+        // setAgreed and setCountdown unbox their argument, so passing null for ids 19 or
         // 38 throws.
         if (6 == variableId) {
             setPhoneText((String) variable);
@@ -168,7 +168,7 @@ public class ActivityLayoutLoginBindingImpl extends ActivityLayoutLoginBinding i
             setWelcomeName((String) variable);
         }
         else if (19 == variableId) {
-            setPasswordVisible((Boolean) variable);
+            setAgreed((Boolean) variable);
         }
         else if (29 == variableId) {
             setCodeText((String) variable);
@@ -213,8 +213,8 @@ public class ActivityLayoutLoginBindingImpl extends ActivityLayoutLoginBinding i
         super.requestRebind();
     }
     @Override
-    public void setPasswordVisible(boolean PasswordVisible) {
-        this.mPasswordVisible = PasswordVisible;
+    public void setAgreed(boolean Agreed) {
+        this.mAgreed = Agreed;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -253,21 +253,21 @@ public class ActivityLayoutLoginBindingImpl extends ActivityLayoutLoginBinding i
         }
         String phoneText = mPhoneText;
         String welcomeName = mWelcomeName;
-        boolean passwordVisible = mPasswordVisible;
+        boolean agreed = mAgreed;
         String codeText = mCodeText;
         int countdown = mCountdown;
         // With welcomeName null this reads the prefix followed by "null", because string
         // concatenation renders null that way.
         String welcomeText = (dirtyFlags & 0x44L) != 0 ? "欢迎使用" + welcomeName : null;
         boolean countdownFinished = false;
-        int passwordIconRes;
+        int agreeIconRes;
         if ((dirtyFlags & 0x48L) != 0) {
             // Bits 0x200 and 0x400 only record which branch was taken; nothing below reads them.
-            dirtyFlags |= passwordVisible ? 0x400L : 0x200L;
-            passwordIconRes = passwordVisible ? R.mipmap.ic_59600 : R.mipmap.ic_55594;
+            dirtyFlags |= agreed ? 0x400L : 0x200L;
+            agreeIconRes = agreed ? R.mipmap.ic_check_on : R.mipmap.ic_check_off;
         }
         else {
-            passwordIconRes = 0;
+            agreeIconRes = 0;
         }
         int sendCodeTextColor;
         if ((dirtyFlags & 0x60L) != 0) {
@@ -340,7 +340,7 @@ public class ActivityLayoutLoginBindingImpl extends ActivityLayoutLoginBinding i
             ViewBindingAdapters.applyTextStyle(this.mboundView6, null, null, null, null, sendCodeTextColor, null, null, null, null);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            ViewBindingAdapters.applySrc(this.mboundView8, passwordIconRes);
+            ViewBindingAdapters.applySrc(this.mboundView8, agreeIconRes);
         }
     }
 
