@@ -120,8 +120,8 @@ public class ActivityLayoutMyBookDetailBindingImpl extends ActivityLayoutMyBookD
         }
         float recordDataTotal = 0f;
         com.solvolia.jkm.data.RecordStaticData recordData = mRecordData;
-        java.lang.String recordDataTotalInStringAppRecommendedJavaLangStringFormatInStringAppRecommendedJavaLangStringFormat = null;
-        java.lang.String javaLangStringLahKan = null;
+        java.lang.String totalWithLabel = null;
+        java.lang.String totalText = null;
 
         // Runs when recordData changed (0x2) or after invalidateAll (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
@@ -138,12 +138,12 @@ public class ActivityLayoutMyBookDetailBindingImpl extends ActivityLayoutMyBookD
 
                     // The text is a fixed prefix, a line break, the formatted total and a fixed
                     // suffix.
-                    recordDataTotalInStringAppRecommendedJavaLangStringFormatInStringAppRecommendedJavaLangStringFormat = ("合计\n" + DataHelper.formatFloat(recordDataTotal));
-                    javaLangStringLahKan = (recordDataTotalInStringAppRecommendedJavaLangStringFormatInStringAppRecommendedJavaLangStringFormat) + ("元");
+                    totalWithLabel = ("合计\n" + DataHelper.formatFloat(recordDataTotal));
+                    totalText = (totalWithLabel) + ("元");
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, javaLangStringLahKan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, totalText);
         }
     }
     // dirty flag
