@@ -68,11 +68,11 @@ class AddMyRecordsActivity : BaseActivity() {
     }
 
     private fun populateClass2List(data: UserBookData) {
-        val pluginList = ArrayList<BookClass2Data>()
+        val class2List = ArrayList<BookClass2Data>()
         AppGlobals.getClass2Types().forEach { _, value ->
             // A second-level class id carries its first-level class in the ten-thousands
             if (value.id / 10000 == data.class1) {
-                pluginList.add(
+                class2List.add(
                     BookClass2Data(
                         AppGlobals.getClass1TypeById(data.class1),
                         value,
@@ -82,9 +82,9 @@ class AddMyRecordsActivity : BaseActivity() {
         }
         // Preselects the first class so a record always has a class unless the book's first-level
         // class has none; then the id falls back to 0.
-        pluginList.firstOrNull()?.isSelected = true
+        class2List.firstOrNull()?.isSelected = true
 
-        classAdapter.addData(pluginList)
+        classAdapter.addData(class2List)
         classAdapter.setContentsComparator { oldItem, newItem ->
             oldItem == newItem
         }

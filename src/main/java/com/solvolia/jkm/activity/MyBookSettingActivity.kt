@@ -57,7 +57,7 @@ class MyBookSettingActivity : BaseActivity() {
         // Only the complete item is handled; it just closes the page, since the name is saved on
         // each change.
         setOptionsMenu(R.menu.menu_submit) {
-            false || when (it) {
+            when (it) {
                 R.id.complete -> {
                     finish()
                     true

@@ -10,7 +10,6 @@ import app.util.showToast
 import com.gardalia.library.setContentsComparator
 import com.gardalia.library.setLinearLayoutManager
 import com.solvolia.jkm.adapter.MyRecordsAdapter
-import com.solvolia.jkm.data.database.UserRecordsData
 import com.solvolia.jkm.databinding.ActivityLayoutMyRecordsBinding
 import com.yiwan.qxb.R
 
@@ -58,7 +57,7 @@ class MyRecordsActivity : BaseActivity() {
             AlertDialog.Builder(mActivity, R.style.DefaultDialogStyle)
                 .setTitle("确认删除这条账单")
                 .setPositiveButton("确定") { _, _ ->
-                    var data = adapter.data[position] as UserRecordsData
+                    val data = adapter.data[position]
                     // position is the one captured at long-click time and is reused for removeAt
                     // after the delete succeeds.
                     BookRepository.deleteRecordById(data, {
@@ -74,7 +73,7 @@ class MyRecordsActivity : BaseActivity() {
         }
 
         setOptionsMenu(R.menu.my_record_menu) {
-            false || when(it) {
+            when (it) {
                 R.id.seedetail -> {
                     // The summary page title is this page's current title plus a fixed suffix.
                     MyBookDetailActivity.start(mActivity, bookId, "$title-汇总")

@@ -23,15 +23,15 @@ class ProductDetailActivity : WebActivity() {
         setTitle("正在跳转第三方平台...")
 
         // 加载提示
-        var path:View = View.inflate(this, R.layout.layuot_product_waiting, null)
+        val waitingView: View = View.inflate(this, R.layout.layuot_product_waiting, null)
         var parent = findViewById<RelativeLayout>(R.id.parentLayout)
-        // -1 is MATCH_PARENT, so the waiting view covers the whole page.
-        parent.addView(path, RelativeLayout.LayoutParams(-1, -1))
+        // The waiting view covers the whole page.
+        parent.addView(waitingView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
 
         // The page stays behind the waiting view for 2500 ms, then the overlay is removed and the
         // base init loads the page.
         postDelayed2(2500) {
-            parent.removeView(path)
+            parent.removeView(waitingView)
             super.init()
         }
 

@@ -29,7 +29,6 @@ class SettingFragment : BaseFragment() {
         setDataBinding(binding)
         binding.setCallback(SettingCallback())
         mBinding = binding
-        val titleView = getBinding().titleView
         return binding.root
     }
 }

@@ -38,11 +38,6 @@ public class MyWebView extends DWebView {
     public final void configure(final Context context) {
         WebSettings settings = getSettings();
         this.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
-            String urlInfo = "url=" + url;
-            String userAgentInfo = "userAgent=" + userAgent;
-            String contentDispositionInfo = "contentDisposition=" + contentDisposition;
-            String mimetypeInfo = "mimetype=" + mimetype;
-            String contentLengthInfo = "contentLength=" + contentLength;
             if (context instanceof BaseActivity) {
                 JumpHelper.Companion.promptInstall((BaseActivity) context, url);
             }
