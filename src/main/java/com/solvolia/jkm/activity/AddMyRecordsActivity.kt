@@ -115,18 +115,18 @@ class AddMyRecordsActivity : BaseActivity() {
     private fun submitRecord(): Boolean {
         // An empty amount, or one that is not a number such as a lone ".", stops here with a
         // toast; returning true still marks the menu or editor action as handled.
-        if (TextUtils.isEmpty(mBinding.firstText) || mBinding.firstText?.toFloatOrNull() == null) {
+        if (TextUtils.isEmpty(mBinding.amountText) || mBinding.amountText?.toFloatOrNull() == null) {
             showToast("请输入金额")
             return true
         }
 
-        val data = mBinding.secondText ?: ""
-        val amount = mBinding.firstText?.toFloat() ?: 0.0f
+        val remark = mBinding.remarkText ?: ""
+        val amount = mBinding.amountText?.toFloat() ?: 0.0f
         val id = classAdapter.data.firstOrNull { it.isSelected }?.class2Type?.id ?: 0
 
         // The activity closes only on success; on failure it stays open so the entry can be
         // retried.
-        BookRepository.addRecord(bookId, "1", id, data, amount, {
+        BookRepository.addRecord(bookId, "1", id, remark, amount, {
             finish()
         }, { error ->
             showToast(error)

@@ -13,7 +13,7 @@ import com.solvolia.jkm.activity.AddMyRecordsActivity;
 
 /**
  * Binding for the add-record screen: the amount input, the remark and the grid of second-level
- * types. firstText (amount) and secondText (remark) are two-way bound and can be read back.
+ * types. amountText and remarkText are two-way bound and can be read back.
  */
 public abstract class ActivityLayoutAddMyRecordsBinding extends ViewDataBinding {
     @NonNull
@@ -23,9 +23,9 @@ public abstract class ActivityLayoutAddMyRecordsBinding extends ViewDataBinding 
     @Bindable
     public AddMyRecordsActivity.OnClickProxy mViewModel;
     @Bindable
-    public String mFirstText;
+    public String mAmountText;
     @Bindable
-    public String mSecondText;
+    public String mRemarkText;
 
     public ActivityLayoutAddMyRecordsBinding(Object _bindingComponent, View _root, int _localFieldCount,
         EditText numberEditText, RecyclerView class2RecyclerView) {
@@ -41,17 +41,17 @@ public abstract class ActivityLayoutAddMyRecordsBinding extends ViewDataBinding 
         return mViewModel;
     }
 
-    public abstract void setFirstText(@Nullable String firstText);
+    public abstract void setAmountText(@Nullable String amountText);
 
     @Nullable
-    public String getFirstText() {
-        return mFirstText;
+    public String getAmountText() {
+        return mAmountText;
     }
 
-    public abstract void setSecondText(@Nullable String secondText);
+    public abstract void setRemarkText(@Nullable String remarkText);
 
     @Nullable
-    public String getSecondText() {
-        return mSecondText;
+    public String getRemarkText() {
+        return mRemarkText;
     }
 }

@@ -39,17 +39,17 @@ public class ActivityLayoutAddMyRecordsBindingImpl extends ActivityLayoutAddMyRe
     public InverseBindingListener numberEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Writes the edited amount back into firstText
+            // Writes the edited amount back into amountText
             String callbackArg_0 = TextViewBindingAdapter.getTextString(numberEditText);
-            setFirstText(callbackArg_0);
+            setAmountText(callbackArg_0);
         }
     };
     public InverseBindingListener mboundView2androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Writes the edited remark back into secondText
+            // Writes the edited remark back into remarkText
             String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
-            setSecondText(callbackArg_0);
+            setRemarkText(callbackArg_0);
         }
     };
 
@@ -95,10 +95,10 @@ public class ActivityLayoutAddMyRecordsBindingImpl extends ActivityLayoutAddMyRe
             setViewModel((AddMyRecordsActivity.OnClickProxy) variable);
         }
         else if (25 == variableId) {
-            setFirstText((String) variable);
+            setAmountText((String) variable);
         }
         else if (31 == variableId) {
-            setSecondText((String) variable);
+            setRemarkText((String) variable);
         }
         else {
             variableSet = false;
@@ -111,8 +111,8 @@ public class ActivityLayoutAddMyRecordsBindingImpl extends ActivityLayoutAddMyRe
         this.mViewModel = ViewModel;
     }
     @Override
-    public void setFirstText(@Nullable String FirstText) {
-        this.mFirstText = FirstText;
+    public void setAmountText(@Nullable String AmountText) {
+        this.mAmountText = AmountText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,8 +120,8 @@ public class ActivityLayoutAddMyRecordsBindingImpl extends ActivityLayoutAddMyRe
         super.requestRebind();
     }
     @Override
-    public void setSecondText(@Nullable String SecondText) {
-        this.mSecondText = SecondText;
+    public void setRemarkText(@Nullable String RemarkText) {
+        this.mRemarkText = RemarkText;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -141,27 +141,27 @@ public class ActivityLayoutAddMyRecordsBindingImpl extends ActivityLayoutAddMyRe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String firstText = mFirstText;
-        String secondText = mSecondText;
+        String amountText = mAmountText;
+        String remarkText = mRemarkText;
         // setText skips text equal to what the view already shows, so the watcher's own writes
         // do not move the cursor.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.numberEditText, firstText);
+            TextViewBindingAdapter.setText(this.numberEditText, amountText);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.numberEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, numberEditTextandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.mboundView2, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, secondText);
+            TextViewBindingAdapter.setText(this.mboundView2, remarkText);
         }
     }
     // dirty flag
     public long mDirtyFlags = -1L;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): firstText
-        flag 2 (0x4L): secondText
+        flag 1 (0x2L): amountText
+        flag 2 (0x4L): remarkText
         flag 3 (0x8L): invalidateAll
     flag mapping end*/
 }
