@@ -25,13 +25,13 @@ public abstract class FragmentLayoutA1HomeBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView productRecyclerView;
     @Bindable
-    public boolean mEmptyVisible;
+    public boolean mShowProduct;
     @Bindable
-    public int mStatus;
+    public int mBookCount;
     @Bindable
     public A1_HomeFragment.AddBookClickHandler mHandler;
     @Bindable
-    public boolean mLoadingVisible;
+    public boolean mHasAds;
 
     /**
      * The recycler views and the flag view come from the layout ids in the subclass and are passed
@@ -46,11 +46,11 @@ public abstract class FragmentLayoutA1HomeBinding extends ViewDataBinding {
 
     public abstract void setHandler(@Nullable A1_HomeFragment.AddBookClickHandler handler);
 
-    public abstract void setStatus(int status);
+    public abstract void setBookCount(int bookCount);
 
-    public abstract void setEmptyVisible(boolean emptyVisible);
+    public abstract void setShowProduct(boolean showProduct);
 
-    public abstract void setLoadingVisible(boolean loadingVisible);
+    public abstract void setHasAds(boolean hasAds);
 
     @NonNull
     public static FragmentLayoutA1HomeBinding inflate(@NonNull LayoutInflater inflater) {

@@ -88,19 +88,19 @@ public class FragmentLayoutA1HomeBindingImpl extends FragmentLayoutA1HomeBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids: 5 handler, 27 emptyVisible, 22 status, 13 loadingVisible. The boolean and int casts
+        // Ids: 5 handler, 27 showProduct, 22 bookCount, 13 hasAds. The boolean and int casts
         // throw on a null or mistyped value.
         if (5 == variableId) {
             setHandler((com.solvolia.jkm.fragment.A1_HomeFragment.AddBookClickHandler) variable);
         }
         else if (27 == variableId) {
-            setEmptyVisible((boolean) variable);
+            setShowProduct((boolean) variable);
         }
         else if (22 == variableId) {
-            setStatus((int) variable);
+            setBookCount((int) variable);
         }
         else if (13 == variableId) {
-            setLoadingVisible((boolean) variable);
+            setHasAds((boolean) variable);
         }
         else {
             variableSet = false;
@@ -118,8 +118,8 @@ public class FragmentLayoutA1HomeBindingImpl extends FragmentLayoutA1HomeBinding
         super.requestRebind();
     }
     @Override
-    public void setEmptyVisible(boolean EmptyVisible) {
-        this.mEmptyVisible = EmptyVisible;
+    public void setShowProduct(boolean ShowProduct) {
+        this.mShowProduct = ShowProduct;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -127,8 +127,8 @@ public class FragmentLayoutA1HomeBindingImpl extends FragmentLayoutA1HomeBinding
         super.requestRebind();
     }
     @Override
-    public void setStatus(int Status) {
-        this.mStatus = Status;
+    public void setBookCount(int BookCount) {
+        this.mBookCount = BookCount;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -136,8 +136,8 @@ public class FragmentLayoutA1HomeBindingImpl extends FragmentLayoutA1HomeBinding
         super.requestRebind();
     }
     @Override
-    public void setLoadingVisible(boolean LoadingVisible) {
-        this.mLoadingVisible = LoadingVisible;
+    public void setHasAds(boolean HasAds) {
+        this.mHasAds = HasAds;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -157,27 +157,27 @@ public class FragmentLayoutA1HomeBindingImpl extends FragmentLayoutA1HomeBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean emptyVisible = mEmptyVisible;
-        int status = mStatus;
-        boolean loadingVisible = mLoadingVisible;
-        boolean statusIsZero = false;
-        boolean statusNotZero = false;
+        boolean showProduct = mShowProduct;
+        int bookCount = mBookCount;
+        boolean hasAds = mHasAds;
+        boolean bookCountIsZero = false;
+        boolean bookCountNotZero = false;
 
-        // 0x14 is status or initial; statusIsZero and statusNotZero are opposites, so only one of
-        // the two sections is shown.
+        // 0x14 is bookCount or initial; bookCountIsZero and bookCountNotZero are opposites, so only
+        // one of the two sections is shown.
         if ((dirtyFlags & 0x14L) != 0) {
-                // read status == 0
-                statusIsZero = (status) == (0);
-                // read status != 0
-                statusNotZero = (status) != (0);
+                // read bookCount == 0
+                bookCountIsZero = (bookCount) == (0);
+                // read bookCount != 0
+                bookCountNotZero = (bookCount) != (0);
         }
-        boolean loadingVisibleEmptyVisible = false;
+        boolean hasAdsShowProduct = false;
 
         // Bits 0x20 and 0x40 only record which branch was taken; they are set on the local copy
         // and are never stored back.
         if ((dirtyFlags & 0x1aL) != 0) {
-            // mark which branch of loadingVisible is taken
-            if (loadingVisible) {
+            // mark which branch of hasAds is taken
+            if (hasAds) {
                     dirtyFlags |= 0x40L;
             }
             else {
@@ -188,13 +188,13 @@ public class FragmentLayoutA1HomeBindingImpl extends FragmentLayoutA1HomeBinding
 
 
 
-                // read loadingVisible ? emptyVisible : false
-                loadingVisibleEmptyVisible = ((loadingVisible) ? (emptyVisible) : (false));
+                // read hasAds ? showProduct : false
+                hasAdsShowProduct = ((hasAds) ? (showProduct) : (false));
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            app.http.ViewBindingAdapters.applyGoneAnimation(this.linearLayout, statusIsZero, 0, 0, false);
-            app.http.ViewBindingAdapters.applyGoneAnimation(this.constraintLayout, statusNotZero, 0, 0, false);
+            app.http.ViewBindingAdapters.applyGoneAnimation(this.linearLayout, bookCountIsZero, 0, 0, false);
+            app.http.ViewBindingAdapters.applyGoneAnimation(this.constraintLayout, bookCountNotZero, 0, 0, false);
         }
         // The listener and background are constants, so they are set only on full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -204,7 +204,7 @@ public class FragmentLayoutA1HomeBindingImpl extends FragmentLayoutA1HomeBinding
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            app.http.ViewBindingAdapters.applyGoneAnimation(this.footerLayout, loadingVisibleEmptyVisible, 0, 0, false);
+            app.http.ViewBindingAdapters.applyGoneAnimation(this.footerLayout, hasAdsShowProduct, 0, 0, false);
         }
     }
     // callback impls
@@ -229,11 +229,11 @@ public class FragmentLayoutA1HomeBindingImpl extends FragmentLayoutA1HomeBinding
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): handler
-        flag 1 (0x2L): emptyVisible
-        flag 2 (0x4L): status
-        flag 3 (0x8L): loadingVisible
+        flag 1 (0x2L): showProduct
+        flag 2 (0x4L): bookCount
+        flag 3 (0x8L): hasAds
         flag 4 (0x10L): null
-        flag 5 (0x20L): loadingVisible ? emptyVisible : false, loadingVisible false
-        flag 6 (0x40L): loadingVisible ? emptyVisible : false, loadingVisible true
+        flag 5 (0x20L): hasAds ? showProduct : false, hasAds false
+        flag 6 (0x40L): hasAds ? showProduct : false, hasAds true
         flag mapping end*/
 }

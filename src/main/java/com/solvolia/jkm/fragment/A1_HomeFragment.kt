@@ -59,7 +59,7 @@ class A1_HomeFragment : BaseFragment() {
 
         // The flag is false when the argument is missing, so the fragment works without
         // newInstance.
-        binding.setEmptyVisible(arguments?.getBoolean("showProduct") == true)
+        binding.setShowProduct(arguments?.getBoolean("showProduct") == true)
         binding.productRecyclerView.run {
             adapter = productAdapter
             setGridLayoutManager(2)
@@ -99,7 +99,7 @@ class A1_HomeFragment : BaseFragment() {
                     override fun onSuccess(list: List<AdData>, msg: String) {
                         // The flag is set from whether any ads came back; a failed request leaves
                         // the previous state.
-                        binding.setLoadingVisible(list.size > 0)
+                        binding.setHasAds(list.size > 0)
                         productAdapter.setDiffNewData(list.toMutableList())
                     }
 
@@ -113,7 +113,7 @@ class A1_HomeFragment : BaseFragment() {
         BookRepository.getBooks("1", { list ->
             if (initialLoad) {
                 initialLoad = false
-                binding.setStatus(list?.size ?: 0)
+                binding.setBookCount(list?.size ?: 0)
 
                 // The placeholder with id 99999999 is always appended last, so the add-book tile
                 // follows the real books; a null list yields null and the placeholder is not
@@ -136,7 +136,7 @@ class A1_HomeFragment : BaseFragment() {
                 // Waits 500 ms before updating, then another 500 ms before scrolling, so the diff
                 // has been applied before the scroll runs.
                 postDelay(500) {
-                    binding.setStatus(list?.size ?: 0)
+                    binding.setBookCount(list?.size ?: 0)
                     bookAdapter.setDiffNewData(list?.toMutableList()?.apply {
                         add(
                             UserBookData(
