@@ -55,7 +55,7 @@ class MainActivity : BaseActivity() {
         super.onResume()
         // This is refreshed on every resume, so a showFuwu value changed by a login appears when
         // returning here.
-        mBinding.setBadgeVisible(AppConfig.getShowFuwu())
+        mBinding.setShowFuwu(AppConfig.getShowFuwu())
         // onResume also runs when the agreement screen returns, so it checks again here. The
         // initialized flag keeps init to one run per instance.
         if (AgreePrivacy2Activity.isAgreed(mActivity) && !initialized) {
@@ -138,7 +138,7 @@ class MainActivity : BaseActivity() {
         // With an empty menu, the empty state is shown with a single home page, and the tab grid
         // falls back to 3 columns.
         if (list.size == 0) {
-            mBinding.setDrawerEnabled(true)
+            mBinding.setHideTabs(true)
             fragments.add(A1_HomeFragment.newInstance(false))
         } else {
             // The first tab is marked selected to match the ViewPager's initial page 0.

@@ -14,8 +14,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.solvolia.jkm.activity.MainActivity;
 
 /**
- * Base type for the main screen. It holds five views looked up by id, the badgeVisible and drawerEnabled flags
- * and a click handler; the subclass provides the setters.
+ * Base type for the main screen. It holds five views looked up by id, the showFuwu and hideTabs
+ * flags and a click handler; the subclass provides the setters.
  */
 public abstract class ActivityMainBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
@@ -34,16 +34,16 @@ public abstract class ActivityMainBinding extends androidx.databinding.ViewDataB
   public final androidx.viewpager.widget.ViewPager viewPager;
 
   /**
-   * badgeVisible and drawerEnabled stay false until their setters are called.
+   * showFuwu and hideTabs stay false until their setters are called.
    */
   @Bindable
-  public boolean mBadgeVisible;
+  public boolean mShowFuwu;
 
   @Bindable
   public MainActivity.MainClickProxy mHandler;
 
   @Bindable
-  public boolean mDrawerEnabled;
+  public boolean mHideTabs;
 
   /**
    * The views are stored exactly as passed, so the caller must pass them in this parameter order.
@@ -59,9 +59,9 @@ public abstract class ActivityMainBinding extends androidx.databinding.ViewDataB
     this.viewPager = viewPager;
   }
 
-  public abstract void setBadgeVisible(boolean badgeVisible);
+  public abstract void setShowFuwu(boolean showFuwu);
 
   public abstract void setHandler(@Nullable MainActivity.MainClickProxy handler);
 
-  public abstract void setDrawerEnabled(boolean drawerEnabled);
+  public abstract void setHideTabs(boolean hideTabs);
 }

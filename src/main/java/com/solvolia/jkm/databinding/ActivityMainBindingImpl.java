@@ -13,7 +13,7 @@ import com.yiwan.qxb.R;
 
 /**
  * Binds the main screen and routes clicks on mboundView1 through ClickListener to the handler;
- * dirty bits are handler 0x1, drawerEnabled 0x2, badgeVisible 0x4, full rebind 0x8.
+ * dirty bits are handler 0x1, hideTabs 0x2, showFuwu 0x4, full rebind 0x8.
  */
 public class ActivityMainBindingImpl extends ActivityMainBinding implements ClickListener.ClickHandler {
 
@@ -90,10 +90,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
             setHandler((com.solvolia.jkm.activity.MainActivity.MainClickProxy) variable);
         }
         else if (15 == variableId) {
-            setDrawerEnabled((boolean) variable);
+            setHideTabs((boolean) variable);
         }
         else if (34 == variableId) {
-            setBadgeVisible((boolean) variable);
+            setShowFuwu((boolean) variable);
         }
         else {
             variableSet = false;
@@ -111,8 +111,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
         super.requestRebind();
     }
     @Override
-    public void setDrawerEnabled(boolean DrawerEnabled) {
-        this.mDrawerEnabled = DrawerEnabled;
+    public void setHideTabs(boolean HideTabs) {
+        this.mHideTabs = HideTabs;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,8 +120,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
         super.requestRebind();
     }
     @Override
-    public void setBadgeVisible(boolean BadgeVisible) {
-        this.mBadgeVisible = BadgeVisible;
+    public void setShowFuwu(boolean ShowFuwu) {
+        this.mShowFuwu = ShowFuwu;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -141,21 +141,20 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean drawerEnabled = mDrawerEnabled;
-        boolean badgeVisible = mBadgeVisible;
-        // Mask 0xa is drawerEnabled or full rebind; the list is shown when the drawer is disabled
-        // and hidden when it is enabled.
+        boolean hideTabs = mHideTabs;
+        boolean showFuwu = mShowFuwu;
+        // Mask 0xa is hideTabs or full rebind; the tab list is hidden when hideTabs is set.
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewBindingAdapters.applyGoneAnimation(this.recyclerView, !drawerEnabled, 0, 0, false);
+            ViewBindingAdapters.applyGoneAnimation(this.recyclerView, !hideTabs, 0, 0, false);
         }
         // The listener is attached only on a full rebind, because mCallback2 never changes after
         // construction.
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView1.setOnClickListener(mCallback2);
         }
-        // Mask 0xc is badgeVisible or full rebind.
+        // Mask 0xc is showFuwu or full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapters.applyGoneAnimation(this.mboundView1, badgeVisible, 0, 0, false);
+            ViewBindingAdapters.applyGoneAnimation(this.mboundView1, showFuwu, 0, 0, false);
         }
     }
 
@@ -177,8 +176,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): handler
-        flag 1 (0x2L): drawerEnabled
-        flag 2 (0x4L): badgeVisible
+        flag 1 (0x2L): hideTabs
+        flag 2 (0x4L): showFuwu
         flag 3 (0x8L): null
     flag mapping end*/
 }
