@@ -19,12 +19,12 @@ import com.solvolia.jkm.fragment.ProductFragment;
 import com.yiwan.qxb.R;
 
 /**
- * Binding base for fragment_layout_product. It exposes nine views plus the selected flag, the
+ * Binding base for fragment_layout_product. It exposes nine views plus the hasProducts flag, the
  * product and a callback.
  */
 public abstract class FragmentLayoutProductBinding extends ViewDataBinding {
   @Bindable
-  public boolean mSelected;
+  public boolean mHasProducts;
 
   @Bindable
   public ProductData.ProductsBean mProduct;
@@ -79,7 +79,7 @@ public abstract class FragmentLayoutProductBinding extends ViewDataBinding {
     this.footerLayout = footerLayout;
   }
 
-  public abstract void setSelected(boolean selected);
+  public abstract void setHasProducts(boolean hasProducts);
 
   /**
    * A null product is allowed.

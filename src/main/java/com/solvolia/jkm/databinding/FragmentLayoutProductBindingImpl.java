@@ -109,7 +109,7 @@ public class FragmentLayoutProductBindingImpl extends FragmentLayoutProductBindi
             setProduct((com.solvolia.jkm.data.ProductData.ProductsBean) variable);
         }
         else if (14 == variableId) {
-            setSelected((boolean) variable);
+            setHasProducts((boolean) variable);
         }
         else if (5 == variableId) {
             setListener((com.solvolia.jkm.fragment.ProductFragment.ProductCallback) variable);
@@ -133,8 +133,8 @@ public class FragmentLayoutProductBindingImpl extends FragmentLayoutProductBindi
         super.requestRebind();
     }
     @Override
-    public void setSelected(boolean Selected) {
-        this.mSelected = Selected;
+    public void setHasProducts(boolean HasProducts) {
+        this.mHasProducts = HasProducts;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -213,7 +213,7 @@ public class FragmentLayoutProductBindingImpl extends FragmentLayoutProductBindi
             mDirtyFlags = 0;
         }
         com.solvolia.jkm.data.ProductData.ProductsBean product = mProduct;
-        boolean selected = mSelected;
+        boolean hasProducts = mHasProducts;
         boolean productNotNull = false;
         java.lang.String productDesc = null;
         java.lang.String productMoney = null;
@@ -262,11 +262,11 @@ public class FragmentLayoutProductBindingImpl extends FragmentLayoutProductBindi
         if ((dirtyFlags & 0x181L) != 0) {
             TextViewBindingAdapter.setText(this.nameView, productDesc);
         }
-        // 0x102 rebinds on a new selected value or a full refresh; the price layout and list share
-        // the same flag.
+        // 0x102 rebinds on a new hasProducts value or a full refresh; the price layout and list
+        // share the same flag.
         if ((dirtyFlags & 0x102L) != 0) {
-            ViewBindingAdapters.applyGoneAnimation(this.priceLayout, selected, 0, 0, false);
-            ViewBindingAdapters.applyGoneAnimation(this.list, selected, 0, 0, false);
+            ViewBindingAdapters.applyGoneAnimation(this.priceLayout, hasProducts, 0, 0, false);
+            ViewBindingAdapters.applyGoneAnimation(this.list, hasProducts, 0, 0, false);
         }
         if ((dirtyFlags & 0x111L) != 0) {
             ViewBindingAdapters.loadImage(this.coverImage, productLogo, null, null, null, null, null, null);

@@ -90,7 +90,7 @@ class ProductFragment : BaseFragment() {
                 override fun onSuccess(data: ProductData, msg: String) {
                     mBinding.product = data.top
                     // Is true only when at least one product came back.
-                    mBinding.setSelected(data.products.isNotEmpty())
+                    mBinding.setHasProducts(data.products.isNotEmpty())
                     adapter.setDiffNewData(data.products)
                 }
 
