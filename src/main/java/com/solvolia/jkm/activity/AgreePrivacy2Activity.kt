@@ -33,8 +33,8 @@ class AgreePrivacy2Activity : BaseActivity() {
         mBinding = binding
 
         title = getString(R.string.app_name) + "隐私保护提示"
-        mBinding.setWelcomeText("《隐私政策》")
-        mBinding.setContentText("《用户协议》")
+        mBinding.setPrivacyTitle("《隐私政策》")
+        mBinding.setAgreementTitle("《用户协议》")
 
         // Keeps the agree button disabled and grey for five seconds, showing whole seconds left,
         // e.g. 4999 ms shows 4. Cancelled when the screen is destroyed.
@@ -61,7 +61,7 @@ class AgreePrivacy2Activity : BaseActivity() {
         sendWithoutLoading2(call, object : RequestSubscriber.ResultCallback<PageData> {
 
             override fun onSuccess(data: PageData, msg: String) {
-                mBinding.setTitleText(data.ctn)
+                mBinding.setPrivacyText(data.ctn)
             }
 
             override fun onFail(code: Int, msg: String) {

@@ -23,16 +23,16 @@ public abstract class ActivityLayoutAgreePrivacy2Binding extends ViewDataBinding
     @Bindable
     public AgreePrivacy2Activity.ClickHandler mClickHandler;
     @Bindable
-    public String mContentText;
+    public String mAgreementTitle;
     @Bindable
-    public String mTitleText;
+    public String mPrivacyText;
     @Bindable
-    public String mWelcomeText;
+    public String mPrivacyTitle;
     /**
      * Has no abstract setter here, so only the implementing class can set it.
      */
     @Bindable
-    public String mUrlText;
+    public String mAgreementText;
 
     /**
      * The two views are handed in by the subclass from its mapped bindings array.
@@ -46,9 +46,9 @@ public abstract class ActivityLayoutAgreePrivacy2Binding extends ViewDataBinding
 
     public abstract void setClickHandler(@Nullable AgreePrivacy2Activity.ClickHandler clickHandler);
 
-    public abstract void setContentText(@Nullable String contentText);
+    public abstract void setAgreementTitle(@Nullable String agreementTitle);
 
-    public abstract void setTitleText(@Nullable String titleText);
+    public abstract void setPrivacyText(@Nullable String privacyText);
 
-    public abstract void setWelcomeText(@Nullable String welcomeText);
+    public abstract void setPrivacyTitle(@Nullable String privacyTitle);
 }

@@ -113,19 +113,19 @@ public class ActivityLayoutAgreePrivacy2BindingImpl extends ActivityLayoutAgreeP
         boolean variableSet = true;
         // Ids not listed here return false so the caller knows this layout has no such variable.
         if (42 == variableId) {
-            setUrlText((String) variable);
+            setAgreementText((String) variable);
         }
         else if (5 == variableId) {
             setClickHandler((AgreePrivacy2Activity.ClickHandler) variable);
         }
         else if (44 == variableId) {
-            setWelcomeText((String) variable);
+            setPrivacyTitle((String) variable);
         }
         else if (45 == variableId) {
-            setContentText((String) variable);
+            setAgreementTitle((String) variable);
         }
         else if (43 == variableId) {
-            setTitleText((String) variable);
+            setPrivacyText((String) variable);
         }
         else {
             variableSet = false;
@@ -136,8 +136,8 @@ public class ActivityLayoutAgreePrivacy2BindingImpl extends ActivityLayoutAgreeP
     /**
      * Sets no dirty bit and asks for no rebind, so a new value never reaches a view.
      */
-    public void setUrlText(@Nullable String UrlText) {
-        this.mUrlText = UrlText;
+    public void setAgreementText(@Nullable String AgreementText) {
+        this.mAgreementText = AgreementText;
     }
     @Override
     public void setClickHandler(@Nullable AgreePrivacy2Activity.ClickHandler ClickHandler) {
@@ -149,8 +149,8 @@ public class ActivityLayoutAgreePrivacy2BindingImpl extends ActivityLayoutAgreeP
         super.requestRebind();
     }
     @Override
-    public void setWelcomeText(@Nullable String WelcomeText) {
-        this.mWelcomeText = WelcomeText;
+    public void setPrivacyTitle(@Nullable String PrivacyTitle) {
+        this.mPrivacyTitle = PrivacyTitle;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -158,8 +158,8 @@ public class ActivityLayoutAgreePrivacy2BindingImpl extends ActivityLayoutAgreeP
         super.requestRebind();
     }
     @Override
-    public void setContentText(@Nullable String ContentText) {
-        this.mContentText = ContentText;
+    public void setAgreementTitle(@Nullable String AgreementTitle) {
+        this.mAgreementTitle = AgreementTitle;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -167,8 +167,8 @@ public class ActivityLayoutAgreePrivacy2BindingImpl extends ActivityLayoutAgreeP
         super.requestRebind();
     }
     @Override
-    public void setTitleText(@Nullable String TitleText) {
-        this.mTitleText = TitleText;
+    public void setPrivacyText(@Nullable String PrivacyText) {
+        this.mPrivacyText = PrivacyText;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -188,9 +188,9 @@ public class ActivityLayoutAgreePrivacy2BindingImpl extends ActivityLayoutAgreeP
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String welcomeText = mWelcomeText;
-        String contentText = mContentText;
-        String titleText = mTitleText;
+        String privacyTitle = mPrivacyTitle;
+        String agreementTitle = mAgreementTitle;
+        String privacyText = mPrivacyText;
         // Listeners and status-bar padding are set only on a full invalidate, not on text changes.
         if ((dirtyFlags & 0x20L) != 0) {
             ViewBindingAdapters.setBelowStatusBarPadding(this.mboundView1, true);
@@ -199,18 +199,18 @@ public class ActivityLayoutAgreePrivacy2BindingImpl extends ActivityLayoutAgreeP
             this.mboundView5.setOnClickListener(mCallback8);
             this.confirmButton.setOnClickListener(mCallback9);
         }
-        // 0x30 is title bit 0x10 plus the full-invalidate bit 0x20; content uses 0x28 and welcome
-        // 0x24 in the same way.
+        // 0x30 is the privacyText bit 0x10 plus the full-invalidate bit 0x20; agreementTitle uses
+        // 0x28 and privacyTitle 0x24 in the same way.
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewBindingAdapters.applyHtmlText(this.mboundView2, titleText, null, null, null);
+            ViewBindingAdapters.applyHtmlText(this.mboundView2, privacyText, null, null, null);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            // The last argument is true for content and welcome, unlike the title, which passes
+            // The last argument is true for the two link titles, unlike privacyText, which passes
             // null.
-            ViewBindingAdapters.applyHtmlText(this.mboundView3, contentText, null, null, true);
+            ViewBindingAdapters.applyHtmlText(this.mboundView3, agreementTitle, null, null, true);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            ViewBindingAdapters.applyHtmlText(this.mboundView4, welcomeText, null, null, true);
+            ViewBindingAdapters.applyHtmlText(this.mboundView4, privacyTitle, null, null, true);
         }
     }
 
