@@ -126,11 +126,11 @@ class BooksTest : AppTest() {
         assertEquals(listOf("吃饭", "￥30.00"), rows(page)[0].take(2))
         assertEquals(listOf("门票", "museum", "￥12.50"), rows(page)[1].take(3))
         assertEquals(2, page.mBinding.mEmptyState)
-        assertEquals("42.50", books()[0].total2)
+        assertEquals("42.50", books()[0].totalString)
 
         page.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(1).performLongClick()
         confirm()
-        settle { rows(page).size == 1 && books()[0].total2 == "30.00" }
+        settle { rows(page).size == 1 && books()[0].totalString == "30.00" }
         assertEquals(listOf("吃饭"), records(id).map { it.class2Name })
 
         shadowOf(page).clickMenuItem(R.id.seedetail)

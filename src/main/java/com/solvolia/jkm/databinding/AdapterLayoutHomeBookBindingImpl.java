@@ -113,8 +113,8 @@ public class AdapterLayoutHomeBookBindingImpl extends AdapterLayoutHomeBookBindi
             mDirtyFlags = 0;
         }
         com.solvolia.jkm.data.database.UserBookData userBook = mUserBook;
-        int userBookLogoResId2 = 0;
-        java.lang.String userBookTotal2 = null;
+        int userBookLogoResId = 0;
+        java.lang.String userBookTotalString = null;
         java.lang.Integer userBookId = null;
         int classCardUserBookClassBackgroundColor = 0;
         java.lang.String userBookBook_name = null;
@@ -126,12 +126,12 @@ public class AdapterLayoutHomeBookBindingImpl extends AdapterLayoutHomeBookBindi
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (userBook != null) {
-                    // read userBook.logoResId2
-                    userBookLogoResId2 = userBook.getLogoResId2();
+                    // read userBook.logoResId
+                    userBookLogoResId = userBook.getLogoResId();
                     // read userBook.classBackground
                     classCardUserBookClassBackgroundColor = userBook.getClassBackground();
-                    // read userBook.total2
-                    userBookTotal2 = userBook.getTotal2();
+                    // read userBook.totalString
+                    userBookTotalString = userBook.getTotalString();
                     // read userBook.book_name
                     userBookBook_name = userBook.getBook_name();
                     // read userBook.id
@@ -147,11 +147,11 @@ public class AdapterLayoutHomeBookBindingImpl extends AdapterLayoutHomeBookBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapters.loadImage(this.logoImage, null, userBookLogoResId2, null, null, null, null, null);
+            ViewBindingAdapters.loadImage(this.logoImage, null, userBookLogoResId, null, null, null, null, null);
             this.classCard.setCardBackgroundColor(classCardUserBookClassBackgroundColor);
             ViewBindingAdapters.applyGoneAnimation(this.classCard, userBookIdNotMarker, 0, 0, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookNameText, userBookBook_name);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, userBookTotal2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, userBookTotalString);
             // The total card uses the same background color as the class card.
             this.totalCard.setCardBackgroundColor(classCardUserBookClassBackgroundColor);
             ViewBindingAdapters.applyGoneAnimation(this.totalCard, userBookIdIsMarker, 0, 0, false);

@@ -38,7 +38,7 @@ data class UserBookData(
         get() {
             // Only the reserved id 99999999 takes the fixed colour; every other book takes its
             // colour from its class1 type.
-            if (id != null&&id?.equals(99999999)==true){
+            if (id == 99999999) {
                 return 0xFF85C88A.toInt()
             }else{
                 // An unknown class1 gives 0, a fully transparent colour, instead of failing.
@@ -47,13 +47,13 @@ data class UserBookData(
 
         }
 
-    val logoResId2: Int
+    val logoResId: Int
             get() = AppGlobals.getClass1TypeById(class1)?.logoRes ?: 0
 
     val className: String
             get() = AppGlobals.getClass1TypeById(class1)?.typeName ?: ""
 
-    val total2: String
+    val totalString: String
             get() = CommonUtils.formatDecimal(total)
 
     /**
