@@ -9,13 +9,13 @@ import com.chad.library.BR;
  */
 public class BindingIds {
 
-    public static final int boldTitle = BR.showCancleButton;
+    public static final int showCancelButton = BR.showCancleButton;
 
-    public static final int cancelText = BR.cancleText;
+    public static final int messageText = BR.cancleText;
 
-    public static final int descText = BR.desc;
+    public static final int confirmText = BR.desc;
 
-    public static final int submitText = BR.submitText;
+    public static final int titleText = BR.submitText;
 
-    public static final int titleText = BR.title;
+    public static final int cancelText = BR.title;
 }

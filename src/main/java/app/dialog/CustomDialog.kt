@@ -14,7 +14,7 @@ import com.gardalia.library.databinding.FrameCustomLayoutMyDialogBinding
 /**
  * App 自定义dialog。
  *
- * 共两个按键：descView(确定)、titleView(取消)。
+ * 共两个按键：confirmView(确定)、cancelView(取消)。
  */
 class CustomDialog(
     val activity: Activity,
@@ -48,25 +48,22 @@ class CustomDialog(
             setGravity(Gravity.CENTER)
         }
 
-        // Binding variables are cross-named: submitText holds the title, cancelText the message,
-        // descText the confirm label and titleText the cancel label. Keep these pairs in step with
-        // the layout when editing.
         binding.apply {
-            setSubmitText(title)
-            setCancelText(message)
-            setDescText(confirmText)
-            setTitleText(this@CustomDialog.cancelText)
-            setBoldTitle(showCancelButton)
+            setTitleText(title)
+            setMessageText(message)
+            setConfirmText(confirmText)
+            setCancelText(this@CustomDialog.cancelText)
+            setShowCancelButton(showCancelButton)
 
             // The gravity argument applies to the message view only; LinkMovementMethod makes
             // links in a spanned message clickable.
-            cancelView.gravity = gravity
-            cancelView.movementMethod = LinkMovementMethod.getInstance()
+            messageView.gravity = gravity
+            messageView.movementMethod = LinkMovementMethod.getInstance()
         }
-        binding.descView.setOnClickListener {
+        binding.confirmView.setOnClickListener {
             onConfirmClick(it)
         }
-        binding.titleView.setOnClickListener {
+        binding.cancelView.setOnClickListener {
             onCancelClick(it)
         }
     }

@@ -18,64 +18,64 @@ import com.gardalia.library.view.FakeBoldTextView;
 public abstract class FrameCustomLayoutMyDialogBinding extends ViewDataBinding {
 
   @NonNull
-  public final FakeBoldTextView titleView;
+  public final FakeBoldTextView cancelView;
 
   @NonNull
-  public final TextView cancelView;
+  public final TextView messageView;
 
   @NonNull
   public final LinearLayout layoutContainer;
 
   @NonNull
-  public final FakeBoldTextView descView;
+  public final FakeBoldTextView confirmView;
 
   @NonNull
-  public final TextView submitView;
+  public final TextView titleView;
 
   /**
    * These fields hold the last values set through the setters below, and the Impl reads them when
    * rebinding.
    */
   @Bindable
-  public boolean mBoldTitle;
+  public boolean mShowCancelButton;
+
+  @Bindable
+  public CharSequence mMessageText;
 
   @Bindable
   public CharSequence mCancelText;
 
   @Bindable
+  public CharSequence mConfirmText;
+
+  @Bindable
   public CharSequence mTitleText;
-
-  @Bindable
-  public CharSequence mDescText;
-
-  @Bindable
-  public CharSequence mSubmitText;
 
   /**
    * Local field count 0: the binding observes no observable fields and only reacts to its setters.
    */
   public FrameCustomLayoutMyDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FakeBoldTextView titleView, TextView cancelView, LinearLayout layoutContainer,
-      FakeBoldTextView descView, TextView submitView) {
+      FakeBoldTextView cancelView, TextView messageView, LinearLayout layoutContainer,
+      FakeBoldTextView confirmView, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
     this.cancelView = cancelView;
+    this.messageView = messageView;
     this.layoutContainer = layoutContainer;
-    this.descView = descView;
-    this.submitView = submitView;
+    this.confirmView = confirmView;
+    this.titleView = titleView;
   }
 
   /**
    * Each setter marks its own dirty bit and schedules a rebind rather than updating the view at
    * once.
    */
-  public abstract void setBoldTitle(boolean boldTitle);
+  public abstract void setShowCancelButton(boolean showCancelButton);
+
+  public abstract void setMessageText(@Nullable CharSequence messageText);
 
   public abstract void setCancelText(@Nullable CharSequence cancelText);
 
+  public abstract void setConfirmText(@Nullable CharSequence confirmText);
+
   public abstract void setTitleText(@Nullable CharSequence titleText);
-
-  public abstract void setDescText(@Nullable CharSequence descText);
-
-  public abstract void setSubmitText(@Nullable CharSequence submitText);
 }

@@ -49,18 +49,18 @@ public class FrameCustomLayoutMyDialogBindingImpl extends FrameCustomLayoutMyDia
     public FrameCustomLayoutMyDialogBindingImpl(DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        // The array order fixes the mapping: 3 is title, 2 cancel, 5 container, 4 desc and 1
-        // submit. Reordering the layout changes these indexes.
+        // The array order fixes the mapping: 3 is cancel, 2 message, 5 container, 4 confirm and 1
+        // title. Reordering the layout changes these indexes.
         super(bindingComponent, root, 0, (FakeBoldTextView) bindings[3], (TextView) bindings[2]
             , (LinearLayout) bindings[5], (FakeBoldTextView) bindings[4], (TextView) bindings[1]
             );
         // Clears the binding tags so the views are not bound a second time.
-        this.titleView.setTag((Object) null);
         this.cancelView.setTag((Object) null);
+        this.messageView.setTag((Object) null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        this.descView.setTag((Object) null);
-        this.submitView.setTag((Object) null);
+        this.confirmView.setTag((Object) null);
+        this.titleView.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,26 +86,26 @@ public class FrameCustomLayoutMyDialogBindingImpl extends FrameCustomLayoutMyDia
     }
 
     /**
-     * Returns false for unknown ids so the caller can try other bindings; a null for boldTitle
-     * would throw when the cast unboxes it.
+     * Returns false for unknown ids so the caller can try other bindings; a null for
+     * showCancelButton would throw when the cast unboxes it.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.boldTitle == variableId) {
-            setBoldTitle((boolean) variable);
+        if (BindingIds.showCancelButton == variableId) {
+            setShowCancelButton((boolean) variable);
+        }
+        else if (BindingIds.messageText == variableId) {
+            setMessageText((CharSequence) variable);
         }
         else if (BindingIds.cancelText == variableId) {
             setCancelText((CharSequence) variable);
         }
+        else if (BindingIds.confirmText == variableId) {
+            setConfirmText((CharSequence) variable);
+        }
         else if (BindingIds.titleText == variableId) {
             setTitleText((CharSequence) variable);
-        }
-        else if (BindingIds.descText == variableId) {
-            setDescText((CharSequence) variable);
-        }
-        else if (BindingIds.submitText == variableId) {
-            setSubmitText((CharSequence) variable);
         }
         else {
             variableSet = false;
@@ -114,50 +114,50 @@ public class FrameCustomLayoutMyDialogBindingImpl extends FrameCustomLayoutMyDia
     }
 
     @Override
-    public void setBoldTitle(boolean boldTitle) {
-        this.mBoldTitle = boldTitle;
+    public void setShowCancelButton(boolean showCancelButton) {
+        this.mShowCancelButton = showCancelButton;
         synchronized(this) {
             // Setting the bit under the lock keeps it from being lost while executeBindings copies
             // and clears the mask.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.boldTitle);
+        notifyPropertyChanged(BindingIds.showCancelButton);
+        super.requestRebind();
+    }
+    @Override
+    public void setMessageText(@Nullable CharSequence messageText) {
+        this.mMessageText = messageText;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BindingIds.messageText);
         super.requestRebind();
     }
     @Override
     public void setCancelText(@Nullable CharSequence cancelText) {
         this.mCancelText = cancelText;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BindingIds.cancelText);
+        super.requestRebind();
+    }
+    @Override
+    public void setConfirmText(@Nullable CharSequence confirmText) {
+        this.mConfirmText = confirmText;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BindingIds.confirmText);
         super.requestRebind();
     }
     @Override
     public void setTitleText(@Nullable CharSequence titleText) {
         this.mTitleText = titleText;
         synchronized(this) {
-            mDirtyFlags |= 0x4L;
-        }
-        notifyPropertyChanged(BindingIds.titleText);
-        super.requestRebind();
-    }
-    @Override
-    public void setDescText(@Nullable CharSequence descText) {
-        this.mDescText = descText;
-        synchronized(this) {
-            mDirtyFlags |= 0x8L;
-        }
-        notifyPropertyChanged(BindingIds.descText);
-        super.requestRebind();
-    }
-    @Override
-    public void setSubmitText(@Nullable CharSequence submitText) {
-        this.mSubmitText = submitText;
-        synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.submitText);
+        notifyPropertyChanged(BindingIds.titleText);
         super.requestRebind();
     }
 
@@ -175,55 +175,54 @@ public class FrameCustomLayoutMyDialogBindingImpl extends FrameCustomLayoutMyDia
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean boldTitle = false;
+        boolean showCancelButton = false;
+        java.lang.CharSequence messageText = null;
         java.lang.CharSequence cancelText = null;
+        java.lang.CharSequence confirmText = null;
         java.lang.CharSequence titleText = null;
-        java.lang.CharSequence descText = null;
-        java.lang.CharSequence submitText = null;
-        boolean cancelTextNotEmpty = false;
-        boolean submitTextNotEmpty = false;
+        boolean messageTextNotEmpty = false;
+        boolean titleTextNotEmpty = false;
 
         // All variables are read every time, but each view is only touched when its own bit or
         // 0x20 is set.
-        boldTitle = mBoldTitle;
+        showCancelButton = mShowCancelButton;
+        messageText = mMessageText;
         cancelText = mCancelText;
+        confirmText = mConfirmText;
         titleText = mTitleText;
-        descText = mDescText;
-        submitText = mSubmitText;
 
-        // Example: 0x22 is the cancelText bit 0x2 plus the full-rebind bit 0x20.
+        // Example: 0x22 is the messageText bit 0x2 plus the full-rebind bit 0x20.
         if ((dirtyFlags & 0x22L) != 0) {
-            cancelTextNotEmpty = !TextUtils.isEmpty(cancelText);
+            messageTextNotEmpty = !TextUtils.isEmpty(messageText);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            submitTextNotEmpty = !TextUtils.isEmpty(submitText);
+            titleTextNotEmpty = !TextUtils.isEmpty(titleText);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.cancelView, cancelText);
         }
         // The background colors are fixed, so they only need to be applied on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             // Fixed backgrounds, applied on a full rebind only
-            ViewBindingAdapters.applyBackground(this.titleView, 0xFFEFEFEF, 100.0F, true, null, null, null);
-            ViewBindingAdapters.applyBackground(this.descView, 0xFF4E6ED5, 100.0F, true, null, null, null);
+            ViewBindingAdapters.applyBackground(this.cancelView, 0xFFEFEFEF, 100.0F, true, null, null, null);
+            ViewBindingAdapters.applyBackground(this.confirmView, 0xFF4E6ED5, 100.0F, true, null, null, null);
         }
-        // The boldTitle flag drives the title's visibility through applyGoneAnimation, not its
-        // font weight.
+        // The showCancelButton flag shows or hides the cancel button through applyGoneAnimation.
         if ((dirtyFlags & 0x21L) != 0) {
-            ViewBindingAdapters.applyGoneAnimation(this.titleView, boldTitle, 0, 0, false);
+            ViewBindingAdapters.applyGoneAnimation(this.cancelView, showCancelButton, 0, 0, false);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            TextViewBindingAdapter.setText(this.cancelView, cancelText);
-            // An empty or null cancel text hides the cancel button; the same rule applies to the
-            // submit text below.
-            ViewBindingAdapters.applyGoneAnimation(this.cancelView, cancelTextNotEmpty, 0, 0, false);
+            TextViewBindingAdapter.setText(this.messageView, messageText);
+            // An empty or null message hides the message view; the same rule applies to the title
+            // below.
+            ViewBindingAdapters.applyGoneAnimation(this.messageView, messageTextNotEmpty, 0, 0, false);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextViewBindingAdapter.setText(this.descView, descText);
+            TextViewBindingAdapter.setText(this.confirmView, confirmText);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            TextViewBindingAdapter.setText(this.submitView, submitText);
-            ViewBindingAdapters.applyGoneAnimation(this.submitView, submitTextNotEmpty, 0, 0, false);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
+            ViewBindingAdapters.applyGoneAnimation(this.titleView, titleTextNotEmpty, 0, 0, false);
         }
     }
 }
