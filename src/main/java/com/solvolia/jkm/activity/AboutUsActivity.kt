@@ -17,9 +17,9 @@ class AboutUsActivity : BaseActivity() {
         binding = mBinding
         mBinding.viewModel = OnClickProxy()
         title = "关于我们"
-        mBinding.titleText = getString(R.string.app_name)
+        mBinding.appName = getString(R.string.app_name)
         // The shown version text is fixed here rather than read from the package.
-        mBinding.contentText = "2.0.1"
+        mBinding.versionName = "2.0.1"
         setHomeAsUpEnabled(true)
 
         // The link text stays unset until this request succeeds; a failure leaves it empty with no

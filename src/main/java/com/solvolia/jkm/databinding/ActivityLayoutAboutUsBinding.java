@@ -15,9 +15,9 @@ public abstract class ActivityLayoutAboutUsBinding extends ViewDataBinding {
     @Bindable
     public AboutUsActivity.OnClickProxy mViewModel;
     @Bindable
-    public String mTitleText;
+    public String mAppName;
     @Bindable
-    public String mContentText;
+    public String mVersionName;
     @Bindable
     public String mLinkText;
 
@@ -32,18 +32,18 @@ public abstract class ActivityLayoutAboutUsBinding extends ViewDataBinding {
         return mViewModel;
     }
 
-    public abstract void setTitleText(@Nullable String titleText);
+    public abstract void setAppName(@Nullable String appName);
 
     @Nullable
-    public String getTitleText() {
-        return mTitleText;
+    public String getAppName() {
+        return mAppName;
     }
 
-    public abstract void setContentText(@Nullable String contentText);
+    public abstract void setVersionName(@Nullable String versionName);
 
     @Nullable
-    public String getContentText() {
-        return mContentText;
+    public String getVersionName() {
+        return mVersionName;
     }
 
     public abstract void setLinkText(@Nullable String linkText);

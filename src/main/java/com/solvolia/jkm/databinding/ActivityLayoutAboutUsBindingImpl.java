@@ -16,7 +16,7 @@ import app.http.ViewBindingAdapters;
 import com.solvolia.jkm.activity.AboutUsActivity;
 
 /**
- * Shows titleText and contentText as plain text and linkText as HTML with clickable links.
+ * Shows appName and versionName as plain text and linkText as HTML with clickable links.
  */
 public class ActivityLayoutAboutUsBindingImpl extends ActivityLayoutAboutUsBinding  {
 
@@ -81,10 +81,10 @@ public class ActivityLayoutAboutUsBindingImpl extends ActivityLayoutAboutUsBindi
             setViewModel((AboutUsActivity.OnClickProxy) variable);
         }
         else if (3 == variableId) {
-            setTitleText((String) variable);
+            setAppName((String) variable);
         }
         else if (41 == variableId) {
-            setContentText((String) variable);
+            setVersionName((String) variable);
         }
         else if (36 == variableId) {
             setLinkText((String) variable);
@@ -100,8 +100,8 @@ public class ActivityLayoutAboutUsBindingImpl extends ActivityLayoutAboutUsBindi
         this.mViewModel = ViewModel;
     }
     @Override
-    public void setTitleText(@Nullable String TitleText) {
-        this.mTitleText = TitleText;
+    public void setAppName(@Nullable String AppName) {
+        this.mAppName = AppName;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -109,8 +109,8 @@ public class ActivityLayoutAboutUsBindingImpl extends ActivityLayoutAboutUsBindi
         super.requestRebind();
     }
     @Override
-    public void setContentText(@Nullable String ContentText) {
-        this.mContentText = ContentText;
+    public void setVersionName(@Nullable String VersionName) {
+        this.mVersionName = VersionName;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -139,14 +139,14 @@ public class ActivityLayoutAboutUsBindingImpl extends ActivityLayoutAboutUsBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String titleText = mTitleText;
-        String contentText = mContentText;
+        String appName = mAppName;
+        String versionName = mVersionName;
         String linkText = mLinkText;
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, titleText);
+            TextViewBindingAdapter.setText(this.mboundView1, appName);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, contentText);
+            TextViewBindingAdapter.setText(this.mboundView2, versionName);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             ViewBindingAdapters.applyHtmlText(this.mboundView3, linkText, null, null, true);
@@ -156,8 +156,8 @@ public class ActivityLayoutAboutUsBindingImpl extends ActivityLayoutAboutUsBindi
     public long mDirtyFlags = -1L;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): titleText
-        flag 2 (0x4L): contentText
+        flag 1 (0x2L): appName
+        flag 2 (0x4L): versionName
         flag 3 (0x8L): linkText
         flag 4 (0x10L): invalidateAll
     flag mapping end*/
