@@ -9,6 +9,7 @@ import app.repository.BookRepository
 import app.util.setHomeAsUpEnabled
 import app.util.showToast
 import app.http.ActivityStack
+import com.chad.library.BR
 import com.solvolia.jkm.databinding.ActivityLayoutSetMyBookBinding
 import com.yiwan.qxb.R
 
@@ -43,7 +44,7 @@ class MyBookSettingActivity : BaseActivity() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 when (propertyId) {
                     // 账本名字被修改
-                    26 -> {
+                    BR.name -> {
                         // The !! throws if the binding holds a null name when the callback fires.
                         BookRepository.updateBookName(bookId, mBinding.getBookName()!!, {
                         }, {
