@@ -73,7 +73,7 @@ class JumpHelper {
          */
         fun jumpToPage(s: String, activity: BaseActivity){
             when(s){
-                "Fuwu" -> JustFragment2Activity.launcher.start(activity, A2_ZhenxuanFragment::class.java, "甄选服务")
+                "Fuwu" -> JustFragment2Activity.start(activity, A2_ZhenxuanFragment::class.java, "甄选服务")
                 "Setting" -> activity.navigateTo(SettingActivity::class.java)
                 "AboutUs" -> activity.navigateTo(AboutUsActivity::class.java)
             }

@@ -33,7 +33,7 @@ class PagesTest : AppTest() {
         assertTrue(texts.toString(), "使用说明" in texts)
         assertTrue(texts.toString(), texts.any { it.startsWith("记账使用说明\n1. 在首页点击添加账本") && "\n3. 长按一条账单可以删除" in it })
 
-        JustFragment2Activity.launcher.start(caller, SettingFragment::class.java, "个人设置")
+        JustFragment2Activity.start(caller, SettingFragment::class.java, "个人设置")
         host.settle { host.top is JustFragment2Activity }
         val page = host.top as JustFragment2Activity
         assertTrue("个人设置" in Host.texts(page))

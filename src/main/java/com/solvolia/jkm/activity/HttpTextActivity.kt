@@ -40,9 +40,6 @@ class HttpTextActivity : BaseActivity() {
     inner class OnClickProxy
 
     companion object {
-        /** launcher.start is start. */
-        val launcher get() = this
-
         fun start(activity: BaseActivity, id: String) {
             activity.navigateWithBundle(HttpTextActivity::class.java, bundleOf("id" to id))
         }

@@ -31,9 +31,6 @@ class JustFragment2Activity : BaseActivity() {
     inner class OnClickProxy
 
     companion object {
-        /** launcher.start is start. */
-        val launcher get() = this
-
         fun start(activity: BaseActivity, fragmentClass: Class<out Fragment>, title: String) {
             activity.navigateWithBundle(JustFragment2Activity::class.java,
                 bundleOf("fragment" to fragmentClass.name, "title" to title))

@@ -143,11 +143,11 @@ class LoginActivity : BaseActivity() {
         fun openRegisterAgreement() {
             // The argument "3" selects the text HttpTextActivity loads for the registration
             // agreement, and "2" for the privacy agreement.
-            HttpTextActivity.launcher.start(mActivity, "3")
+            HttpTextActivity.start(mActivity, "3")
         }
 
         fun openPrivacyAgreement() {
-            HttpTextActivity.launcher.start(mActivity, "2")
+            HttpTextActivity.start(mActivity, "2")
         }
     }
 }

@@ -102,7 +102,7 @@ class MainActivity : BaseActivity() {
 
     inner class MainClickProxy {
         fun onServiceClick() {
-            JustFragment2Activity.launcher.start(mActivity, A2_ZhenxuanFragment::class.java, "甄选服务")
+            JustFragment2Activity.start(mActivity, A2_ZhenxuanFragment::class.java, "甄选服务")
         }
     }
 

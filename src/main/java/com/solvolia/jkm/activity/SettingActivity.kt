@@ -28,11 +28,11 @@ class SettingActivity : BaseActivity() {
 
     inner class OnClickProxy {
         fun openPrivacyPage() {
-            HttpTextActivity.launcher.start(mActivity, "3")
+            HttpTextActivity.start(mActivity, "3")
         }
 
         fun openAgreementPage() {
-            HttpTextActivity.launcher.start(mActivity, "2")
+            HttpTextActivity.start(mActivity, "2")
         }
 
         fun confirmLogout() {
