@@ -55,12 +55,12 @@ public class FrameCustomLayoutMyDialogBindingImpl extends FrameCustomLayoutMyDia
             , (LinearLayout) bindings[5], (FakeBoldTextView) bindings[4], (TextView) bindings[1]
             );
         // Clears the binding tags so the views are not bound a second time.
-        this.cancelView.setTag((Object) null);
-        this.messageView.setTag((Object) null);
+        this.cancelView.setTag(null);
+        this.messageView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
-        this.confirmView.setTag((Object) null);
-        this.titleView.setTag((Object) null);
+        this.rootLayout.setTag(null);
+        this.confirmView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
