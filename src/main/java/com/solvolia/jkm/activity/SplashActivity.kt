@@ -111,12 +111,10 @@ class SplashActivity : BaseActivity() {
                     // loading is delayed 1000 ms after that. Any other fromPage value loads
                     // nothing and relies on the fallback.
                     if (fromPage == "AgreePrivacy2Activity") {
-                            kotlin.run {
-                                EASdk.initialize(
-                                    this.applicationContext as Application,
-                                    "YOUR_EASDK_APP_KEY"
-                                )
-                            }
+                        EASdk.initialize(
+                            this.applicationContext as Application,
+                            "YOUR_EASDK_APP_KEY"
+                        )
                         Handler(Looper.getMainLooper()).postDelayed({
                             EASplashAd.getInstance()
                                 .setContext(splashContext)
