@@ -68,11 +68,11 @@ class AddMyRecordsActivity : BaseActivity() {
     }
 
     private fun populateClass2List(data: UserBookData) {
-        val pluginList = ArrayList<BookClass2Data>()
+        val class2List = ArrayList<BookClass2Data>()
         AppGlobals.getClass2Types().forEach { _, value ->
             // A second-level class id carries its first-level class in the ten-thousands
             if (value.id / 10000 == data.class1) {
-                pluginList.add(
+                class2List.add(
                     BookClass2Data(
                         AppGlobals.getClass1TypeById(data.class1),
                         value,
@@ -82,9 +82,9 @@ class AddMyRecordsActivity : BaseActivity() {
         }
         // Preselects the first class so a record always has a class unless the book's first-level
         // class has none; then the id falls back to 0.
-        pluginList.firstOrNull()?.isSelected = true
+        class2List.firstOrNull()?.isSelected = true
 
-        classAdapter.addData(pluginList)
+        classAdapter.addData(class2List)
         classAdapter.setContentsComparator { oldItem, newItem ->
             oldItem == newItem
         }
@@ -115,18 +115,18 @@ class AddMyRecordsActivity : BaseActivity() {
     private fun submitRecord(): Boolean {
         // An empty amount, or one that is not a number such as a lone ".", stops here with a
         // toast; returning true still marks the menu or editor action as handled.
-        if (TextUtils.isEmpty(mBinding.firstText) || mBinding.firstText?.toFloatOrNull() == null) {
+        if (TextUtils.isEmpty(mBinding.amountText) || mBinding.amountText?.toFloatOrNull() == null) {
             showToast("请输入金额")
             return true
         }
 
-        val data = mBinding.secondText ?: ""
-        val amount = mBinding.firstText?.toFloat() ?: 0.0f
+        val remark = mBinding.remarkText ?: ""
+        val amount = mBinding.amountText?.toFloat() ?: 0.0f
         val id = classAdapter.data.firstOrNull { it.isSelected }?.class2Type?.id ?: 0
 
         // The activity closes only on success; on failure it stays open so the entry can be
         // retried.
-        BookRepository.addRecord(bookId, "1", id, data, amount, {
+        BookRepository.addRecord(bookId, "1", id, remark, amount, {
             finish()
         }, { error ->
             showToast(error)

@@ -68,7 +68,7 @@ class LoginActivity : BaseActivity() {
 
 
         fun toggleAgreement() {
-            mBinding.isPasswordVisible = !mBinding.isPasswordVisible
+            mBinding.isAgreed = !mBinding.isAgreed
         }
 
         fun sendSmsCode() {
@@ -117,9 +117,7 @@ class LoginActivity : BaseActivity() {
                 showToast("请输入验证码")
                 return
             }
-            // The passwordVisible flag, flipped by toggleAgreement, serves as the
-            // agreement-accepted check here.
-            if (!mBinding.isPasswordVisible) {
+            if (!mBinding.isAgreed) {
                 showToast("请先同意《注册协议》《隐私协议》")
                 CommonUtils.toggleSoftInput(mActivity, mBinding.phoneInput, false)
                 return
@@ -145,11 +143,11 @@ class LoginActivity : BaseActivity() {
         fun openRegisterAgreement() {
             // The argument "3" selects the text HttpTextActivity loads for the registration
             // agreement, and "2" for the privacy agreement.
-            HttpTextActivity.launcher.start(mActivity, "3")
+            HttpTextActivity.start(mActivity, "3")
         }
 
         fun openPrivacyAgreement() {
-            HttpTextActivity.launcher.start(mActivity, "2")
+            HttpTextActivity.start(mActivity, "2")
         }
     }
 }

@@ -55,7 +55,7 @@ class MainActivity : BaseActivity() {
         super.onResume()
         // This is refreshed on every resume, so a showFuwu value changed by a login appears when
         // returning here.
-        mBinding.setBadgeVisible(AppConfig.getShowFuwu())
+        mBinding.setShowFuwu(AppConfig.getShowFuwu())
         // onResume also runs when the agreement screen returns, so it checks again here. The
         // initialized flag keeps init to one run per instance.
         if (AgreePrivacy2Activity.isAgreed(mActivity) && !initialized) {
@@ -102,7 +102,7 @@ class MainActivity : BaseActivity() {
 
     inner class MainClickProxy {
         fun onServiceClick() {
-            JustFragment2Activity.launcher.start(mActivity, A2_ZhenxuanFragment::class.java, "甄选服务")
+            JustFragment2Activity.start(mActivity, A2_ZhenxuanFragment::class.java, "甄选服务")
         }
     }
 
@@ -138,7 +138,7 @@ class MainActivity : BaseActivity() {
         // With an empty menu, the empty state is shown with a single home page, and the tab grid
         // falls back to 3 columns.
         if (list.size == 0) {
-            mBinding.setDrawerEnabled(true)
+            mBinding.setHideTabs(true)
             fragments.add(A1_HomeFragment.newInstance(false))
         } else {
             // The first tab is marked selected to match the ViewPager's initial page 0.
