@@ -1,7 +1,6 @@
 package com.solvolia.jkm.activity
 
 import android.os.Bundle
-import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
@@ -115,13 +114,13 @@ class AddMyRecordsActivity : BaseActivity() {
     private fun submitRecord(): Boolean {
         // An empty amount, or one that is not a number such as a lone ".", stops here with a
         // toast; returning true still marks the menu or editor action as handled.
-        if (TextUtils.isEmpty(mBinding.amountText) || mBinding.amountText?.toFloatOrNull() == null) {
+        val amount = mBinding.amountText?.toFloatOrNull()
+        if (amount == null) {
             showToast("请输入金额")
             return true
         }
 
         val remark = mBinding.remarkText ?: ""
-        val amount = mBinding.amountText?.toFloat() ?: 0.0f
         val id = classAdapter.data.firstOrNull { it.isSelected }?.class2Type?.id ?: 0
 
         // The activity closes only on success; on failure it stays open so the entry can be
